@@ -1,0 +1,1365 @@
+package com.prinoza.jobcosting.ui;
+
+import com.prinoza.jobcosting.entities.ProjectIdentifier;
+import com.prinoza.jobcosting.entities.ProjectIdentifierPK;
+import com.prinoza.jobcosting.persistencehelpers.BasePersistenceHelpers;
+import com.toedter.calendar.JDateChooser;
+
+import java.awt.Color;
+import java.awt.SystemColor;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.math.BigDecimal;
+import java.util.List;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.GroupLayout;
+import javax.swing.GroupLayout.Alignment;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JSeparator;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.LayoutStyle.ComponentPlacement;
+import javax.swing.border.MatteBorder;
+
+public class ProjectEntry extends javax.swing.JFrame {
+
+	private static final long serialVersionUID = 1L;
+	/**
+	 * Creates new form ProjectEntry
+	 */
+	public ProjectEntry() {
+		initComponents();
+	}
+
+	/**
+	 * This method is called from within the constructor to initialize the form.
+	 */
+	private void initComponents() {
+
+		jTabbedPane5 = new javax.swing.JTabbedPane();
+		jCalendar1 = new com.toedter.calendar.JCalendar();
+		labelCompanyCopyrights = new javax.swing.JLabel();
+		// The filler has a fixed height of 150 and a width that can grow up to 32767, so it takes
+		// up horizontal slack beside the tabs.
+		filler1 = new javax.swing.Box.Filler(new java.awt.Dimension(0, 150),
+				new java.awt.Dimension(0, 150), new java.awt.Dimension(32767, 150));
+		jLabel6 = new javax.swing.JLabel();
+		jLabel1 = new javax.swing.JLabel();
+		projectEntry = new javax.swing.JTabbedPane();
+		// Scroll layout keeps the tabs on a single row instead of wrapping them into several rows.
+		projectEntry.setTabLayoutPolicy(JTabbedPane.SCROLL_TAB_LAYOUT);
+		panelNewEntry = new javax.swing.JPanel();
+		labelProjectCode = new javax.swing.JLabel();
+		textFieldProjectCode = new javax.swing.JTextField();
+		textFieldProjectCode.setColumns(10);
+		labelProjectDesc = new javax.swing.JLabel();
+		projectDescArea = new javax.swing.JScrollPane();
+		textAreaProjectDescription = new javax.swing.JTextArea();
+		labelStartDate = new javax.swing.JLabel();
+		dateChooserStartDate = new com.toedter.calendar.JDateChooser();
+		labelEndDate = new javax.swing.JLabel();
+		dateChooserEndDate = new com.toedter.calendar.JDateChooser();
+		labelBudgetAmt = new javax.swing.JLabel();
+		textFieldBudgetAmount = new javax.swing.JTextField();
+		dropdownCurrency = new javax.swing.JComboBox<>();
+		labelProjectName = new javax.swing.JLabel();
+		textFieldProjectName = new javax.swing.JTextField();
+		jSeparator1 = new javax.swing.JSeparator();
+		labelRevisedStartDate = new javax.swing.JLabel();
+		// The revised fields on the New Entry tab are disabled. A new project takes only the
+		// original dates and budget, and buildProjectIdentifier never reads these fields.
+		labelRevisedStartDate.setEnabled(false);
+		dateChooserRevisedStartDate = new com.toedter.calendar.JDateChooser();
+		dateChooserRevisedStartDate.getCalendarButton().setBackground(SystemColor.activeCaptionBorder);
+		dateChooserRevisedStartDate.getCalendarButton().setEnabled(false);
+		labelRevisedEndDate = new javax.swing.JLabel();
+		labelRevisedEndDate.setEnabled(false);
+		datechooserRevisedEndDate = new com.toedter.calendar.JDateChooser();
+		datechooserRevisedEndDate.setBackground(Color.LIGHT_GRAY);
+		datechooserRevisedEndDate.getCalendarButton().setEnabled(false);
+		labelRevisedBudgetAmount = new javax.swing.JLabel();
+		labelRevisedBudgetAmount.setEnabled(false);
+		textFieldRevisedBudgetAmt = new javax.swing.JTextField();
+		textFieldRevisedBudgetAmt.setEnabled(false);
+		textFieldRevisedBudgetAmt.setEditable(false);
+		dropdownRevisedCurrency = new javax.swing.JComboBox<>();
+		dropdownRevisedCurrency.setEnabled(false);
+		buttonAddEntry = new javax.swing.JButton();
+		buttonAddEntry.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				performProjectAddEntry();
+			}
+
+			// Each click builds a new helper and a new entity from the current field values. A
+			// second click with the same code and name submits the same key again, and what
+			// happens then depends on the helper.
+			private void performProjectAddEntry() {
+				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
+				ProjectIdentifier projectIdentifier = buildProjectIdentifier();
+				basePersistenceHelpers.createProjectIdentifier(projectIdentifier);
+			}
+
+			private ProjectIdentifier buildProjectIdentifier() {
+				ProjectIdentifier projectIdentifier = new ProjectIdentifier();
+				// The project code and the project name together make up the composite key.
+				// Lookups in the update and close tabs rebuild the same pair, so both values must
+				// match exactly what was saved here.
+				ProjectIdentifierPK id = new ProjectIdentifierPK();
+				id.setProjectId(textFieldProjectCode.getText());
+				id.setProjectName(textFieldProjectName.getText());
+				projectIdentifier.setId(id);
+				// String.valueOf turns a null selection into the text "null" rather than throwing.
+				// The currency model always has entries, so a selection normally exists.
+				projectIdentifier.setProjectAmountCurrency(String.valueOf(dropdownCurrency.getSelectedItem()));
+				// new BigDecimal throws NumberFormatException for empty or non-numeric text, for
+				// example "" or "12,5". When that happens nothing reaches createProjectIdentifier.
+				// A value such as "1500.00" keeps its scale of 2.
+				projectIdentifier.setProjectBudgetAmt(new BigDecimal(textFieldBudgetAmount.getText()));
+				projectIdentifier.setProjectDesc(textAreaProjectDescription.getText());
+				projectIdentifier.setProjectEndDate(dateChooserEndDate.getDate());
+				projectIdentifier.setProjectStrtDate(dateChooserStartDate.getDate());
+				return projectIdentifier;
+			}
+		});
+		// setAction replaces only a previously set Action, so the ActionListener added just above
+		// stays registered and still performs the save. The button label comes from the Action's
+		// NAME at this point. The later setText("Add Entry") call overrides that label, so it must
+		// stay after this line.
+		buttonAddEntry.setAction(action);
+		buttonCancel = new javax.swing.JButton();
+		buttonCancel.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				dispose();
+			}
+		});
+		buttonReset = new JButton();
+		buttonReset.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				// Clearing with null empties the text components. The date choosers are cleared
+				// the same way, with null dates.
+				textFieldProjectCode.setText(null);
+				textFieldProjectName.setText(null);
+				textAreaProjectDescription.setText(null);
+				textFieldBudgetAmount.setText(null);
+				dateChooserEndDate.setDate(null);
+				dateChooserStartDate.setDate(null);
+				// Index 0 is the first entry of the currency model, "USD". This line depends on
+				// that list never being empty.
+				dropdownCurrency.setSelectedIndex(0);
+			}
+		});
+		panelUpdateEntry = new javax.swing.JPanel();
+		// Reload the project dropdowns from the stored project identifiers
+		panelUpdateEntry.addPropertyChangeListener(new PropertyChangeListener() {
+			public void propertyChange(PropertyChangeEvent evt) {
+				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
+				List<ProjectIdentifier> projectIndentifiersList = basePersistenceHelpers.retrieveProjectIdentifiers(null);
+				// Both lists are emptied before refilling. Otherwise every reload would append
+				// duplicates after the placeholder "Item" entries set later in this method.
+				dropdownProjectCode.removeAllItems();
+				dropdownProjectName.removeAllItems();
+				for (ProjectIdentifier projectIdentifier : projectIndentifiersList) {
+					dropdownProjectCode.addItem(projectIdentifier.getId().getProjectId());
+					dropdownProjectName.addItem(projectIdentifier.getId().getProjectName());
+				}
+			}
+		});
+		lebelUpdateProjName = new javax.swing.JLabel();
+		labelUpdateProjectId = new javax.swing.JLabel();
+		jLabel15 = new javax.swing.JLabel();
+		DescriptionPane = new javax.swing.JScrollPane();
+		textAreaDescription = new javax.swing.JTextArea();
+		jLabel16 = new javax.swing.JLabel();
+		initialStartDate = new com.toedter.calendar.JDateChooser();
+		// The calendar buttons are disabled so the original dates can only be viewed in this tab.
+		// Only the revised fields below are sent back by Update Entry.
+		initialStartDate.getCalendarButton().setEnabled(false);
+		jLabel17 = new javax.swing.JLabel();
+		initialEndDate = new com.toedter.calendar.JDateChooser();
+		initialEndDate.getCalendarButton().setEnabled(false);
+		jLabel18 = new javax.swing.JLabel();
+		initialBudgetAmount = new javax.swing.JTextField();
+		initialBudgetAmount.setEditable(false);
+		initialCurrency = new javax.swing.JComboBox<>();
+		initialCurrency.setEnabled(false);
+		jLabel19 = new javax.swing.JLabel();
+		revisedStartDate = new com.toedter.calendar.JDateChooser();
+		jLabel20 = new javax.swing.JLabel();
+		revisedEndDate = new com.toedter.calendar.JDateChooser();
+		jLabel21 = new javax.swing.JLabel();
+		revisedBudgetAmount = new javax.swing.JTextField();
+		revisedCurrency = new javax.swing.JComboBox<>();
+		jButton4 = new javax.swing.JButton();
+		jButton4.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				// projectIdentifierRetrievedForUpdate is set only by a successful "..." lookup.
+				// Before that, or after a lookup that finds nothing, it is null and this line
+				// throws. getSelectedItem().toString() also needs a selected currency.
+				projectIdentifierRetrievedForUpdate.setProjectRevisedAmountCurrency(revisedCurrency.getSelectedItem().toString());
+				// Empty or non-numeric revised amount text throws NumberFormatException here. That
+				// happens after the currency has already been set on the entity but before
+				// anything is saved.
+				projectIdentifierRetrievedForUpdate.setProjectRevisedBudgetAmt(new BigDecimal(revisedBudgetAmount.getText()));
+				projectIdentifierRetrievedForUpdate.setProjectRevisedStrtDate(revisedStartDate.getDate());
+				projectIdentifierRetrievedForUpdate.setProjectRevisedEndDate(revisedEndDate.getDate());
+				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
+				// Only the four revised fields are changed on the retrieved entity. The key,
+				// description and original dates and amount go back exactly as they were loaded.
+				basePersistenceHelpers.updateProjectIdentifier(projectIdentifierRetrievedForUpdate);
+			}
+		});
+		jButton5 = new javax.swing.JButton();
+		jButton6 = new javax.swing.JButton();
+		dropdownProjectName = new javax.swing.JComboBox<>();
+		dropdownProjectCode = new javax.swing.JComboBox<>();
+
+		jSeparator2 = new javax.swing.JSeparator();
+		panelCloseEntry = new javax.swing.JPanel();
+
+		// DISPOSE_ON_CLOSE releases only this window. Cancel calls dispose for the same effect.
+		setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+		setBackground(new java.awt.Color(255, 255, 255));
+
+		labelCompanyCopyrights.setText("(c) Acme Corp | All rights reserved");
+
+		jLabel1.setFont(new java.awt.Font("Tahoma", 0, 24));
+		jLabel1.setText("Project Entry Details ");
+
+		projectEntry.setBorder(new MatteBorder(1, 1, 1, 1, new Color(0, 0, 0)));
+
+		panelNewEntry.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
+		labelProjectCode.setText("Project Code ");
+
+		textFieldProjectCode.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(java.awt.event.ActionEvent evt) {
+				jTextField1ActionPerformed(evt);
+			}
+		});
+
+		labelProjectDesc.setText("Description");
+
+		textAreaProjectDescription.setColumns(20);
+		textAreaProjectDescription.setRows(10);
+		projectDescArea.setViewportView(textAreaProjectDescription);
+
+		labelStartDate.setText("Start Date");
+
+		labelEndDate.setText("End Date");
+
+		labelBudgetAmt.setText("Budget Amount");
+
+		dropdownCurrency.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "USD", "INR", "EUR", "AED",
+			"DHM", }));
+
+		labelProjectName.setText("Project Name ");
+
+		textFieldProjectName.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(java.awt.event.ActionEvent evt) {
+				jTextField3ActionPerformed(evt);
+			}
+		});
+
+		labelRevisedStartDate.setText("Revised Start Date");
+
+		labelRevisedEndDate.setText("Revised End Date");
+
+		labelRevisedBudgetAmount.setText("Revised Budget Amount");
+
+		dropdownRevisedCurrency.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "USD",
+			"INR", "EUR", "AED", "DHM", }));
+
+		buttonAddEntry.setText("Add Entry");
+
+		buttonCancel.setText("Cancel");
+
+		buttonReset.setText("Reset");
+
+		GroupLayout gl_panelNewEntry = new GroupLayout(
+				panelNewEntry);
+		gl_panelNewEntry.setHorizontalGroup(gl_panelNewEntry
+				.createParallelGroup(Alignment.LEADING)
+				.addGroup(
+						gl_panelNewEntry
+								.createSequentialGroup()
+								.addContainerGap()
+								.addGroup(
+										gl_panelNewEntry
+												.createParallelGroup(Alignment.TRAILING)
+												.addComponent(jSeparator1, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+												.addGroup(
+														gl_panelNewEntry
+																.createSequentialGroup()
+																.addGroup(
+																		gl_panelNewEntry
+																				.createParallelGroup(
+																						Alignment.LEADING)
+																				.addComponent(labelProjectCode)
+																				.addComponent(labelProjectDesc)
+																				.addComponent(labelStartDate)
+																				.addComponent(labelEndDate)
+																				.addComponent(labelBudgetAmt)
+																				.addComponent(labelProjectName))
+																.addGap(18)
+																.addGroup(
+																		gl_panelNewEntry
+																				.createParallelGroup(
+																						Alignment.TRAILING, false)
+																				.addComponent(textFieldProjectCode)
+																				.addComponent(projectDescArea,
+																						GroupLayout.DEFAULT_SIZE, 263,
+																						Short.MAX_VALUE)
+																				.addComponent(dateChooserStartDate,
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						Short.MAX_VALUE)
+																				.addComponent(dateChooserEndDate,
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						Short.MAX_VALUE)
+																				.addGroup(
+																						gl_panelNewEntry
+																								.createSequentialGroup()
+																								.addComponent(
+																										textFieldBudgetAmount)
+																								.addPreferredGap(
+																										ComponentPlacement.RELATED)
+																								.addComponent(
+																										dropdownCurrency,
+																										GroupLayout.PREFERRED_SIZE,
+																										82,
+																										GroupLayout.PREFERRED_SIZE))
+																				.addComponent(
+																						textFieldProjectName)))
+												.addGroup(
+														gl_panelNewEntry
+																.createSequentialGroup()
+																.addGroup(
+																		gl_panelNewEntry
+																				.createParallelGroup(
+																						Alignment.LEADING)
+																				.addComponent(labelRevisedStartDate)
+																				.addComponent(labelRevisedEndDate)
+																				.addComponent(
+																						labelRevisedBudgetAmount))
+																.addGap(18)
+																.addGroup(
+																		gl_panelNewEntry
+																				.createParallelGroup(
+																						Alignment.TRAILING, false)
+																				.addGroup(
+																						gl_panelNewEntry
+																								.createSequentialGroup()
+																								.addComponent(
+																										textFieldRevisedBudgetAmt,
+																										GroupLayout.PREFERRED_SIZE,
+																										129,
+																										GroupLayout.PREFERRED_SIZE)
+																								.addPreferredGap(
+																										ComponentPlacement.RELATED)
+																								.addComponent(
+																										dropdownRevisedCurrency,
+																										GroupLayout.PREFERRED_SIZE,
+																										79,
+																										GroupLayout.PREFERRED_SIZE))
+																				.addComponent(datechooserRevisedEndDate,
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						Short.MAX_VALUE)
+																				.addComponent(dateChooserRevisedStartDate,
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						Short.MAX_VALUE)))).addContainerGap())
+				.addGroup(
+						Alignment.TRAILING,
+						gl_panelNewEntry
+								.createSequentialGroup()
+								.addContainerGap(140, Short.MAX_VALUE)
+								.addComponent(buttonAddEntry)
+								.addPreferredGap(ComponentPlacement.RELATED)
+								.addComponent(buttonReset)
+								.addGap(10)
+								.addComponent(buttonCancel)
+								.addContainerGap()));
+		gl_panelNewEntry.setVerticalGroup(gl_panelNewEntry
+				.createParallelGroup(Alignment.LEADING)
+				.addGroup(
+						gl_panelNewEntry
+								.createSequentialGroup()
+								.addGap(7)
+								.addGroup(
+										gl_panelNewEntry
+												.createParallelGroup(Alignment.BASELINE)
+												.addComponent(labelProjectName)
+												.addComponent(textFieldProjectName, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+								.addGap(18)
+								.addGroup(
+										gl_panelNewEntry
+												.createParallelGroup(Alignment.BASELINE)
+												.addComponent(labelProjectCode)
+												.addComponent(textFieldProjectCode, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+								.addGap(18)
+								.addGroup(
+										gl_panelNewEntry
+												.createParallelGroup(Alignment.LEADING)
+												.addComponent(labelProjectDesc)
+												.addComponent(projectDescArea, GroupLayout.PREFERRED_SIZE, 80,
+														GroupLayout.PREFERRED_SIZE))
+								.addGap(26)
+								.addGroup(
+										gl_panelNewEntry
+												.createParallelGroup(Alignment.TRAILING)
+												.addComponent(dateChooserStartDate, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+												.addComponent(labelStartDate))
+								.addGap(18)
+								.addGroup(
+										gl_panelNewEntry
+												.createParallelGroup(Alignment.TRAILING)
+												.addComponent(dateChooserEndDate, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+												.addComponent(labelEndDate))
+								.addGap(18)
+								.addGroup(
+										gl_panelNewEntry
+												.createParallelGroup(Alignment.TRAILING)
+												.addGroup(
+														gl_panelNewEntry
+																.createParallelGroup(Alignment.BASELINE)
+																.addComponent(textFieldBudgetAmount,
+																		GroupLayout.PREFERRED_SIZE,
+																		GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.PREFERRED_SIZE)
+																.addComponent(dropdownCurrency,
+																		GroupLayout.PREFERRED_SIZE,
+																		GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.PREFERRED_SIZE))
+												.addComponent(labelBudgetAmt))
+								.addGap(18)
+								.addComponent(jSeparator1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
+										GroupLayout.PREFERRED_SIZE)
+								.addGap(32)
+								.addGroup(
+										gl_panelNewEntry
+												.createParallelGroup(Alignment.TRAILING)
+												.addComponent(dateChooserRevisedStartDate,
+														GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.PREFERRED_SIZE)
+												.addComponent(labelRevisedStartDate))
+								.addGap(18)
+								.addGroup(
+										gl_panelNewEntry
+												.createParallelGroup(Alignment.TRAILING)
+												.addComponent(datechooserRevisedEndDate, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+												.addComponent(labelRevisedEndDate))
+								.addGap(18)
+								.addGroup(
+										gl_panelNewEntry
+												.createParallelGroup(Alignment.TRAILING)
+												.addGroup(
+														gl_panelNewEntry
+																.createParallelGroup(Alignment.BASELINE)
+																.addComponent(textFieldRevisedBudgetAmt,
+																		GroupLayout.PREFERRED_SIZE,
+																		GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.PREFERRED_SIZE)
+																.addComponent(dropdownRevisedCurrency,
+																		GroupLayout.PREFERRED_SIZE,
+																		GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.PREFERRED_SIZE))
+												.addComponent(labelRevisedBudgetAmount))
+								.addGap(43)
+								.addGroup(
+										gl_panelNewEntry
+												.createParallelGroup(Alignment.BASELINE)
+												.addComponent(buttonAddEntry)
+												.addComponent(buttonCancel)
+												.addComponent(buttonReset))
+								.addContainerGap(109, Short.MAX_VALUE)));
+		panelNewEntry.setLayout(gl_panelNewEntry);
+
+		projectEntry.addTab("New Entry", panelNewEntry);
+
+		lebelUpdateProjName.setText("Project Name ");
+
+		labelUpdateProjectId.setText("Project Code ");
+
+		jLabel15.setText("Description");
+
+		textAreaDescription.setColumns(20);
+		textAreaDescription.setRows(5);
+		DescriptionPane.setViewportView(textAreaDescription);
+
+		jLabel16.setText("Start Date");
+
+		jLabel17.setText("End Date");
+
+		jLabel18.setText("Budget Amount");
+
+		initialCurrency.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "USD",
+			"INR", "EUR", "AED", "DHM", }));
+
+		jLabel19.setText("Revised Start Date");
+
+		jLabel20.setText("Revised End Date");
+
+		jLabel21.setText("Revised Budget Amount");
+
+		revisedCurrency.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "USD",
+			"INR", "EUR", "AED", "DHM", }));
+
+		jButton4.setText("Update Entry");
+
+		jButton5.setText("Reset");
+
+		jButton6.setText("Cancel");
+
+		// These placeholder entries remain until the panel's property listener first reloads the
+		// dropdowns from the store.
+		dropdownProjectName.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3",
+			"Item 4", }));
+
+		dropdownProjectCode.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3",
+			"Item 4", }));
+
+		button = new JButton("...");
+		button.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				// Both dropdowns are locked once a project is looked up. Nothing in this class
+				// enables them again, so later lookups in this tab reuse the locked selection.
+				dropdownProjectName.setEnabled(false);
+				dropdownProjectCode.setEnabled(false);
+				// The casts rely on both models holding Strings. An empty dropdown yields null,
+				// and null then becomes part of the lookup key.
+				String projectNameSelected = (String) dropdownProjectName.getSelectedItem();
+				String projectCodeSelected = (String) dropdownProjectCode.getSelectedItem();
+				populateProjectDetails(projectNameSelected, projectCodeSelected);
+			}
+
+			private void populateProjectDetails(String projectNameSelected, String projectCodeSelected) {
+				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
+				ProjectIdentifierPK id = new ProjectIdentifierPK();
+				id.setProjectId(projectCodeSelected);
+				id.setProjectName(projectNameSelected);
+				// This field is overwritten on every lookup. A failed lookup leaves it null, but
+				// the fields shown from an earlier success stay on screen.
+				projectIdentifierRetrievedForUpdate = basePersistenceHelpers.retrieveProjectIdentifierDetails(id);
+				if (projectIdentifierRetrievedForUpdate != null) {
+					// The dropdowns are re-selected from the stored key. If the code and name come
+					// from different rows, the stored pair is shown only when such a pair actually
+					// exists.
+					dropdownProjectName.setSelectedItem(projectIdentifierRetrievedForUpdate.getId().getProjectName());
+					dropdownProjectCode.setSelectedItem(projectIdentifierRetrievedForUpdate.getId().getProjectId());
+					textAreaDescription.setText(projectIdentifierRetrievedForUpdate.getProjectDesc());
+					initialStartDate.setDate(projectIdentifierRetrievedForUpdate.getProjectStrtDate());
+					initialEndDate.setDate(projectIdentifierRetrievedForUpdate.getProjectEndDate());
+					// String.valueOf turns a null amount into the text "null" instead of failing.
+					initialBudgetAmount.setText(String.valueOf(projectIdentifierRetrievedForUpdate.getProjectBudgetAmt()));
+					initialCurrency.setSelectedItem(projectIdentifierRetrievedForUpdate
+							.getProjectAmountCurrency());
+				}
+			}
+		});
+		JSeparator separator = new JSeparator();
+		GroupLayout gl_panelUpdateEntry = new GroupLayout(
+				panelUpdateEntry);
+		gl_panelUpdateEntry.setHorizontalGroup(gl_panelUpdateEntry
+				.createParallelGroup(Alignment.LEADING)
+				.addGroup(
+						gl_panelUpdateEntry
+								.createSequentialGroup()
+								.addContainerGap()
+								.addGroup(
+										gl_panelUpdateEntry
+												.createParallelGroup(Alignment.LEADING)
+												.addGroup(
+														gl_panelUpdateEntry
+																.createParallelGroup(
+																		Alignment.TRAILING)
+																.addGroup(
+																		gl_panelUpdateEntry
+																				.createSequentialGroup()
+																				.addGroup(
+																						gl_panelUpdateEntry
+																								.createParallelGroup(
+																										Alignment.LEADING)
+																								.addComponent(
+																										jSeparator2,
+																										GroupLayout.PREFERRED_SIZE,
+																										GroupLayout.DEFAULT_SIZE,
+																										GroupLayout.PREFERRED_SIZE)
+																								.addGroup(
+																										gl_panelUpdateEntry
+																												.createSequentialGroup()
+																												.addGroup(
+																														gl_panelUpdateEntry
+																																.createParallelGroup(
+																																		Alignment.LEADING)
+																																.addComponent(
+																																		labelUpdateProjectId)
+																																.addComponent(
+																																		lebelUpdateProjName)
+																																.addComponent(
+																																		jLabel15)
+																																.addComponent(
+																																		jLabel16))
+																												.addGap(27)
+																												.addGroup(
+																														gl_panelUpdateEntry
+																																.createParallelGroup(
+																																		Alignment.LEADING)
+																																.addGroup(
+																																		gl_panelUpdateEntry
+																																				.createSequentialGroup()
+																																				.addGroup(
+																																						gl_panelUpdateEntry
+																																								.createParallelGroup(
+																																										Alignment.LEADING,
+																																										false)
+																																								.addComponent(
+																																										dropdownProjectCode,
+																																										0,
+																																										209,
+																																										Short.MAX_VALUE)
+																																								.addComponent(
+																																										dropdownProjectName,
+																																										0,
+																																										GroupLayout.DEFAULT_SIZE,
+																																										Short.MAX_VALUE))
+																																				.addPreferredGap(
+																																						ComponentPlacement.RELATED)
+																																				.addComponent(
+																																						button,
+																																						GroupLayout.PREFERRED_SIZE,
+																																						45,
+																																						GroupLayout.PREFERRED_SIZE))
+																																.addComponent(
+																																		DescriptionPane,
+																																		GroupLayout.DEFAULT_SIZE,
+																																		264,
+																																		Short.MAX_VALUE)
+																																.addComponent(
+																																		initialStartDate,
+																																		GroupLayout.DEFAULT_SIZE,
+																																		264,
+																																		Short.MAX_VALUE)
+																																.addComponent(
+																																		initialEndDate,
+																																		GroupLayout.DEFAULT_SIZE,
+																																		264,
+																																		Short.MAX_VALUE)
+																																.addGroup(
+																																		gl_panelUpdateEntry
+																																				.createSequentialGroup()
+																																				.addComponent(
+																																						initialBudgetAmount,
+																																						GroupLayout.PREFERRED_SIZE,
+																																						169,
+																																						GroupLayout.PREFERRED_SIZE)
+																																				.addPreferredGap(
+																																						ComponentPlacement.RELATED)
+																																				.addComponent(
+																																						initialCurrency,
+																																						0,
+																																						88,
+																																						Short.MAX_VALUE)))))
+																				.addContainerGap())
+																.addGroup(
+																		gl_panelUpdateEntry
+																				.createSequentialGroup()
+																				.addComponent(jLabel17)
+																				.addContainerGap(333, Short.MAX_VALUE))
+												.addGroup(
+														gl_panelUpdateEntry.createSequentialGroup()
+																.addComponent(jLabel18)
+																.addContainerGap(297, Short.MAX_VALUE))
+												.addGroup(
+														gl_panelUpdateEntry.createSequentialGroup()
+																.addComponent(separator, GroupLayout.DEFAULT_SIZE,
+																		372, Short.MAX_VALUE).addContainerGap())
+												.addGroup(
+														gl_panelUpdateEntry
+																.createSequentialGroup()
+																.addGroup(
+																		gl_panelUpdateEntry
+																				.createParallelGroup(
+																						Alignment.LEADING)
+																				.addComponent(jLabel19)
+																				.addComponent(jLabel20))
+																.addGap(18)
+																.addGroup(
+																		gl_panelUpdateEntry
+																				.createParallelGroup(
+																						Alignment.LEADING)
+																				.addComponent(revisedEndDate,
+																						GroupLayout.DEFAULT_SIZE, 248,
+																						Short.MAX_VALUE)
+																				.addComponent(revisedStartDate,
+																						GroupLayout.DEFAULT_SIZE, 248,
+																						Short.MAX_VALUE))
+																.addContainerGap())
+												.addGroup(
+														gl_panelUpdateEntry
+																.createSequentialGroup()
+																.addComponent(jLabel21)
+																.addPreferredGap(ComponentPlacement.UNRELATED)
+																.addComponent(revisedBudgetAmount,
+																		GroupLayout.DEFAULT_SIZE, 139,
+																		Short.MAX_VALUE)
+																.addPreferredGap(ComponentPlacement.RELATED)
+																.addComponent(revisedCurrency,
+																		GroupLayout.PREFERRED_SIZE, 79,
+																		GroupLayout.PREFERRED_SIZE)
+																.addContainerGap()))
+								.addGroup(
+										Alignment.TRAILING,
+										gl_panelUpdateEntry
+												.createSequentialGroup()
+												.addComponent(jButton4)
+												.addPreferredGap(ComponentPlacement.RELATED)
+												.addComponent(jButton5).addGap(10).addComponent(jButton6)
+												.addContainerGap()))));
+		gl_panelUpdateEntry
+				.setVerticalGroup(gl_panelUpdateEntry
+						.createParallelGroup(Alignment.LEADING)
+						.addGroup(
+								gl_panelUpdateEntry
+										.createSequentialGroup()
+										.addContainerGap()
+										.addGroup(
+												gl_panelUpdateEntry
+														.createParallelGroup(Alignment.TRAILING, false)
+														.addGroup(
+																gl_panelUpdateEntry
+																		.createSequentialGroup()
+																		.addGroup(
+																				gl_panelUpdateEntry
+																						.createParallelGroup(
+																								Alignment.BASELINE)
+																						.addComponent(
+																								dropdownProjectName,
+																								GroupLayout.PREFERRED_SIZE,
+																								GroupLayout.DEFAULT_SIZE,
+																								GroupLayout.PREFERRED_SIZE)
+																						.addComponent(
+																								lebelUpdateProjName))
+																		.addPreferredGap(ComponentPlacement.UNRELATED)
+																		.addGroup(
+																				gl_panelUpdateEntry
+																						.createParallelGroup(
+																								Alignment.BASELINE)
+																						.addComponent(
+																								dropdownProjectCode,
+																								GroupLayout.PREFERRED_SIZE,
+																								GroupLayout.DEFAULT_SIZE,
+																								GroupLayout.PREFERRED_SIZE)
+																						.addComponent(
+																								labelUpdateProjectId)))
+														.addComponent(button, GroupLayout.DEFAULT_SIZE,
+																GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+										.addGap(18)
+										.addGroup(
+												gl_panelUpdateEntry
+														.createParallelGroup(Alignment.BASELINE)
+														.addComponent(jLabel15)
+														.addComponent(DescriptionPane, GroupLayout.PREFERRED_SIZE, 80,
+																GroupLayout.PREFERRED_SIZE))
+										.addGap(25)
+										.addGroup(
+												gl_panelUpdateEntry
+														.createParallelGroup(Alignment.LEADING)
+														.addComponent(jLabel16)
+														.addComponent(initialStartDate, GroupLayout.PREFERRED_SIZE,
+																GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+										.addGap(18)
+										.addGroup(
+												gl_panelUpdateEntry
+														.createParallelGroup(Alignment.LEADING)
+														.addComponent(jLabel17)
+														.addComponent(initialEndDate, GroupLayout.PREFERRED_SIZE,
+																GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+										.addGap(18)
+										.addGroup(
+												gl_panelUpdateEntry
+														.createParallelGroup(Alignment.LEADING)
+														.addComponent(jLabel18)
+														.addGroup(
+																gl_panelUpdateEntry
+																		.createParallelGroup(Alignment.BASELINE)
+																		.addComponent(initialBudgetAmount,
+																				GroupLayout.PREFERRED_SIZE,
+																				GroupLayout.DEFAULT_SIZE,
+																				GroupLayout.PREFERRED_SIZE)
+																		.addComponent(initialCurrency,
+																				GroupLayout.PREFERRED_SIZE,
+																				GroupLayout.DEFAULT_SIZE,
+																				GroupLayout.PREFERRED_SIZE)))
+										.addGap(8)
+										.addGroup(
+												gl_panelUpdateEntry
+														.createParallelGroup(Alignment.LEADING)
+														.addGroup(
+																gl_panelUpdateEntry
+																		.createSequentialGroup()
+																		.addGap(26)
+																		.addComponent(separator,
+																				GroupLayout.PREFERRED_SIZE,
+																				GroupLayout.DEFAULT_SIZE,
+																				GroupLayout.PREFERRED_SIZE)
+																		.addGap(18)
+																		.addGroup(
+																				gl_panelUpdateEntry
+																						.createParallelGroup(
+																								Alignment.LEADING)
+																						.addComponent(jLabel19)
+																						.addComponent(revisedStartDate,
+																								GroupLayout.PREFERRED_SIZE,
+																								GroupLayout.DEFAULT_SIZE,
+																								GroupLayout.PREFERRED_SIZE))
+																		.addGap(18)
+																		.addGroup(
+																				gl_panelUpdateEntry
+																						.createParallelGroup(
+																								Alignment.LEADING)
+																						.addComponent(jLabel20)
+																						.addComponent(revisedEndDate,
+																								GroupLayout.PREFERRED_SIZE,
+																								GroupLayout.DEFAULT_SIZE,
+																								GroupLayout.PREFERRED_SIZE))
+																		.addGap(18)
+																		.addGroup(
+																				gl_panelUpdateEntry
+																						.createParallelGroup(
+																								Alignment.BASELINE)
+																						.addComponent(jLabel21)
+																						.addComponent(revisedBudgetAmount,
+																								GroupLayout.PREFERRED_SIZE,
+																								GroupLayout.DEFAULT_SIZE,
+																								GroupLayout.PREFERRED_SIZE)
+																						.addComponent(revisedCurrency,
+																								GroupLayout.PREFERRED_SIZE,
+																								GroupLayout.DEFAULT_SIZE,
+																								GroupLayout.PREFERRED_SIZE)))
+														.addGroup(
+																gl_panelUpdateEntry
+																		.createSequentialGroup()
+																		.addGap(114)
+																		.addComponent(jSeparator2,
+																				GroupLayout.PREFERRED_SIZE,
+																				GroupLayout.DEFAULT_SIZE,
+																				GroupLayout.PREFERRED_SIZE)))
+										.addGap(39)
+										.addGroup(
+												gl_panelUpdateEntry
+														.createParallelGroup(Alignment.BASELINE)
+														.addComponent(jButton4)
+														.addComponent(jButton6).addComponent(jButton5)).addGap(115)));
+		panelUpdateEntry.setLayout(gl_panelUpdateEntry);
+
+		projectEntry.addTab("Update Entry",  panelUpdateEntry);
+
+		JLabel label = new JLabel();
+		label.setText("Project Name ");
+
+		JLabel label_1 = new JLabel();
+		label_1.setText("Project Code ");
+
+		JLabel label_2 = new JLabel();
+		label_2.setText("Budget Amount");
+
+		budgetAmountDelete = new JTextField();
+		budgetAmountDelete.setEditable(false);
+
+		JComboBox<String> currencyDelete = new JComboBox<String>();
+		currencyDelete.setEnabled(false);
+
+		JDateChooser endateDelete = new JDateChooser();
+		endateDelete.getCalendarButton().setEnabled(false);
+
+		JLabel label_3 = new JLabel();
+		label_3.setText("End Date");
+
+		JLabel label_4 = new JLabel();
+		label_4.setText("Start Date");
+
+		JDateChooser startDateDelete = new JDateChooser();
+		startDateDelete.getCalendarButton().setEnabled(false);
+
+		JTextArea textAreaDescriptionDelete = new JTextArea();
+		textAreaDescriptionDelete.setEditable(false);
+		textAreaDescriptionDelete.setRows(5);
+		textAreaDescriptionDelete.setColumns(20);
+
+		JLabel label_5 = new JLabel();
+		label_5.setText("Description");
+
+		// These dropdowns are final locals, so the anonymous listeners below can capture them.
+		// They exist only inside this method.
+		final JComboBox<String> dropdownProjectIdDelete = new JComboBox<String>();
+
+		final JComboBox<String> dropdownProjectNameDelete = new JComboBox<String>();
+		// Reload the project dropdowns from the stored project identifiers
+		panelCloseEntry.addPropertyChangeListener(new PropertyChangeListener() {
+			public void propertyChange(PropertyChangeEvent evt) {
+				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
+				List<ProjectIdentifier> projectIndentifiersList = basePersistenceHelpers.retrieveProjectIdentifiers(null);
+				dropdownProjectIdDelete.removeAllItems();
+				dropdownProjectNameDelete.removeAllItems();
+				for (ProjectIdentifier projectIdentifier : projectIndentifiersList){
+					dropdownProjectIdDelete.addItem(projectIdentifier.getId().getProjectId());
+					dropdownProjectNameDelete.addItem(projectIdentifier.getId().getProjectName());
+				}
+			}
+		});
+
+		JButton populateDeleteDetails = new JButton("...");
+		populateDeleteDetails.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				String projectNameSelected = (String) dropdownProjectNameDelete.getSelectedItem();
+				String projectCodeSelected = (String) dropdownProjectIdDelete.getSelectedItem();
+				// Unlike the update tab, this lookup leaves the dropdowns enabled, so another
+				// project can be chosen and looked up again.
+				populateProjectDetails(projectNameSelected, projectCodeSelected);
+			}
+
+			private void populateProjectDetails(String projectNameSelected, String projectCodeSelected) {
+				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
+				ProjectIdentifierPK id = new ProjectIdentifierPK();
+				id.setProjectId(projectCodeSelected);
+				id.setProjectName(projectNameSelected);
+				// The result is kept for Close Entry. A failed lookup sets it to null, while the
+				// previous details stay visible.
+				projectIdentifierRetrievedForDelete = basePersistenceHelpers.retrieveProjectIdentifierDetails(id);
+				if (projectIdentifierRetrievedForDelete != null) {
+					dropdownProjectNameDelete.setSelectedItem(projectIdentifierRetrievedForDelete.getId().getProjectName());
+					dropdownProjectIdDelete.setSelectedItem(projectIdentifierRetrievedForDelete.getId().getProjectId());
+					textAreaDescriptionDelete.setText(projectIdentifierRetrievedForDelete.getProjectDesc());
+					startDateDelete.setDate(projectIdentifierRetrievedForDelete.getProjectStrtDate());
+					endateDelete.setDate(projectIdentifierRetrievedForDelete.getProjectEndDate());
+					budgetAmountDelete.setText(String.valueOf(projectIdentifierRetrievedForDelete.getProjectBudgetAmt()));
+					currencyDelete.setSelectedItem(projectIdentifierRetrievedForDelete.getProjectAmountCurrency());
+				}
+			}
+		});
+
+		btnCloseEntry = new JButton("Close Entry");
+		btnCloseEntry.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
+				// This deletes whatever the last lookup in this tab returned. Before any lookup,
+				// or after a failed one, the value passed is null.
+				basePersistenceHelpers.deleteProjectIdentifier(projectIdentifierRetrievedForDelete);
+			}
+		});
+
+		btnReset = new JButton("Reset");
+		btnCancel = new JButton("Cancel");
+		GroupLayout jPanel3Layout = new GroupLayout(
+				panelCloseEntry);
+		jPanel3Layout.setHorizontalGroup(jPanel3Layout.createParallelGroup(Alignment.LEADING).addGroup(
+				jPanel3Layout
+						.createSequentialGroup()
+						.addGroup(
+								jPanel3Layout
+										.createParallelGroup(Alignment.LEADING)
+										.addGroup(
+												jPanel3Layout
+														.createSequentialGroup()
+														.addContainerGap()
+														.addGroup(
+																jPanel3Layout
+																		.createParallelGroup(Alignment.LEADING)
+																		.addGroup(
+																				jPanel3Layout
+																						.createSequentialGroup()
+																						.addGroup(
+																								jPanel3Layout
+																										.createParallelGroup(
+																												Alignment.LEADING)
+																										.addComponent(
+																												label,
+																												GroupLayout.PREFERRED_SIZE,
+																												81,
+																												GroupLayout.PREFERRED_SIZE)
+																										.addComponent(
+																												label_1,
+																												GroupLayout.PREFERRED_SIZE,
+																												77,
+																												GroupLayout.PREFERRED_SIZE))
+																						.addGap(27)
+																						.addGroup(
+																								jPanel3Layout
+																										.createParallelGroup(
+																												Alignment.LEADING)
+																										.addComponent(
+																												dropdownProjectNameDelete,
+																												GroupLayout.PREFERRED_SIZE,
+																												209,
+																												GroupLayout.PREFERRED_SIZE)
+																										.addComponent(
+																												dropdownProjectIdDelete,
+																												GroupLayout.PREFERRED_SIZE,
+																												209,
+																												GroupLayout.PREFERRED_SIZE))
+																						.addGap(7)
+																						.addComponent(
+																								populateDeleteDetails,
+																								GroupLayout.PREFERRED_SIZE,
+																								45,
+																								GroupLayout.PREFERRED_SIZE))
+																		.addGroup(
+																				jPanel3Layout.createSequentialGroup()
+																						.addComponent(label_5,
+																								GroupLayout.PREFERRED_SIZE,
+																								63,
+																								GroupLayout.PREFERRED_SIZE)
+																						.addGap(46)
+																						.addComponent(
+																								textAreaDescriptionDelete,
+																								GroupLayout.PREFERRED_SIZE,
+																								241,
+																								GroupLayout.PREFERRED_SIZE))
+																		.addGroup(
+																				jPanel3Layout.createSequentialGroup()
+																						.addComponent(label_4,
+																								GroupLayout.PREFERRED_SIZE,
+																								58,
+																								GroupLayout.PREFERRED_SIZE)
+																						.addGap(50)
+																						.addComponent(startDateDelete,
+																								GroupLayout.PREFERRED_SIZE,
+																								264,
+																								GroupLayout.PREFERRED_SIZE))
+																		.addGroup(
+																				jPanel3Layout.createSequentialGroup()
+																						.addComponent(label_3,
+																								GroupLayout.PREFERRED_SIZE,
+																								51,
+																								GroupLayout.PREFERRED_SIZE)
+																						.addGap(57)
+																						.addComponent(endateDelete,
+																								GroupLayout.PREFERRED_SIZE,
+																								264,
+																								GroupLayout.PREFERRED_SIZE))
+																		.addGroup(
+																				jPanel3Layout.createSequentialGroup()
+																						.addComponent(label_2,
+																								GroupLayout.PREFERRED_SIZE,
+																								87,
+																								GroupLayout.PREFERRED_SIZE)
+																						.addGap(21)
+																						.addComponent(budgetAmountDelete,
+																								GroupLayout.PREFERRED_SIZE,
+																								169,
+																								GroupLayout.PREFERRED_SIZE)
+																						.addGap(7)
+																						.addComponent(currencyDelete,
+																								GroupLayout.PREFERRED_SIZE,
+																								88,
+																								GroupLayout.PREFERRED_SIZE))))
+										.addGroup(
+												jPanel3Layout.createSequentialGroup().addGap(95)
+														.addComponent(btnCloseEntry)
+														.addPreferredGap(ComponentPlacement.RELATED)
+														.addComponent(btnReset)
+														.addPreferredGap(ComponentPlacement.RELATED)
+														.addComponent(btnCancel)))
+						.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
+		jPanel3Layout.setVerticalGroup(jPanel3Layout.createParallelGroup(Alignment.LEADING).addGroup(
+				jPanel3Layout
+						.createSequentialGroup()
+						.addGap(23)
+						.addGroup(
+								jPanel3Layout
+										.createParallelGroup(Alignment.LEADING)
+										.addGroup(
+												jPanel3Layout.createSequentialGroup().addGap(14).addComponent(label)
+														.addGap(19).addComponent(label_1))
+										.addGroup(
+												jPanel3Layout.createSequentialGroup().addGap(11)
+														.addComponent(dropdownProjectNameDelete,
+																GroupLayout.PREFERRED_SIZE,
+																GroupLayout.DEFAULT_SIZE,
+																GroupLayout.PREFERRED_SIZE).addGap(13)
+														.addComponent(dropdownProjectIdDelete,
+																GroupLayout.PREFERRED_SIZE,
+																GroupLayout.DEFAULT_SIZE,
+																GroupLayout.PREFERRED_SIZE))
+										.addGroup(
+												jPanel3Layout.createSequentialGroup().addGap(11)
+														.addComponent(populateDeleteDetails,
+																GroupLayout.PREFERRED_SIZE, 57,
+																GroupLayout.PREFERRED_SIZE)))
+						.addPreferredGap(ComponentPlacement.RELATED)
+						.addGroup(
+								jPanel3Layout
+										.createParallelGroup(Alignment.LEADING)
+										.addGroup(
+												jPanel3Layout.createSequentialGroup().addGap(3).addComponent(label_5))
+										.addComponent(textAreaDescriptionDelete, GroupLayout.PREFERRED_SIZE, 94,
+												GroupLayout.PREFERRED_SIZE)).addGap(10)
+						.addGroup(
+								jPanel3Layout.createParallelGroup(Alignment.LEADING).addComponent(label_4)
+										.addComponent(startDateDelete, GroupLayout.PREFERRED_SIZE,
+												GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+						.addGap(18)
+						.addGroup(
+								jPanel3Layout.createParallelGroup(Alignment.LEADING).addComponent(label_3)
+										.addComponent(endateDelete, GroupLayout.PREFERRED_SIZE,
+												GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+						.addGap(18)
+						.addGroup(
+								jPanel3Layout.createParallelGroup(Alignment.LEADING).addComponent(label_2)
+										.addComponent(budgetAmountDelete, GroupLayout.PREFERRED_SIZE,
+												GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+										.addComponent(currencyDelete, GroupLayout.PREFERRED_SIZE,
+												GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(63)
+						.addGroup(
+								jPanel3Layout.createParallelGroup(Alignment.BASELINE)
+										.addComponent(btnCloseEntry)
+										.addComponent(btnReset)
+										.addComponent(btnCancel)).addContainerGap(139, Short.MAX_VALUE)));
+		panelCloseEntry.setLayout(jPanel3Layout);
+
+		projectEntry.addTab("Close Entry", panelCloseEntry);
+
+		GroupLayout layout = new GroupLayout(
+				getContentPane());
+		layout.setHorizontalGroup(layout
+				.createParallelGroup(Alignment.LEADING)
+				.addGroup(
+						layout.createSequentialGroup()
+								.addContainerGap()
+								.addGroup(
+										layout.createParallelGroup(Alignment.LEADING)
+												.addGroup(
+														layout.createSequentialGroup()
+																.addGroup(
+																		layout.createParallelGroup(Alignment.TRAILING)
+																				.addGroup(
+																						layout.createSequentialGroup()
+																								.addComponent(
+																										projectEntry,
+																										GroupLayout.PREFERRED_SIZE,
+																										GroupLayout.DEFAULT_SIZE,
+																										GroupLayout.PREFERRED_SIZE)
+																								.addPreferredGap(
+																										ComponentPlacement.RELATED)
+																								.addComponent(jLabel6)
+																								.addGap(0))
+																				.addGroup(
+																						layout.createSequentialGroup()
+																								.addComponent(
+																										labelCompanyCopyrights)
+																								.addPreferredGap(
+																										ComponentPlacement.UNRELATED)))
+																.addComponent(filler1, GroupLayout.PREFERRED_SIZE,
+																		GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.PREFERRED_SIZE))
+												.addComponent(jLabel1))
+								.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
+		// The tabbed pane is held at 574 pixels tall. The filler on the right begins 152 pixels
+		// down and can stretch, which lets the frame height follow the window.
+		layout.setVerticalGroup(layout
+				.createParallelGroup(Alignment.LEADING)
+				.addGroup(
+						layout.createSequentialGroup()
+								.addGroup(
+										layout.createParallelGroup(Alignment.LEADING)
+												.addGroup(
+														layout.createSequentialGroup()
+																.addGroup(
+																		layout.createParallelGroup(Alignment.LEADING)
+																				.addGroup(
+																						layout.createSequentialGroup()
+																								.addGap(152)
+																								.addComponent(
+																										filler1,
+																										GroupLayout.DEFAULT_SIZE,
+																										551,
+																										Short.MAX_VALUE))
+																				.addGroup(
+																						layout.createSequentialGroup()
+																								.addGap(180)
+																								.addComponent(jLabel6)))
+																.addGap(23))
+												.addGroup(
+														layout.createSequentialGroup()
+																.addGap(10)
+																.addComponent(jLabel1)
+																.addPreferredGap(ComponentPlacement.RELATED)
+																.addComponent(projectEntry,
+																		GroupLayout.PREFERRED_SIZE, 574,
+																		GroupLayout.PREFERRED_SIZE)
+																.addGap(18)
+																.addComponent(labelCompanyCopyrights).addGap(72)))
+								.addGap(29)));
+
+		getContentPane().setLayout(layout);
+
+		// pack sizes the frame from the preferred sizes set up by the three tab layouts and the
+		// outer layout. Because of this, the layouts must be installed before this call.
+		pack();
+	}
+
+	private void jTextField3ActionPerformed(ActionEvent evt) {
+	}
+
+	private void jTextField1ActionPerformed(ActionEvent evt) {
+	}
+
+	/**
+	 * @param args
+	 *            the command line arguments
+	 */
+	public static void main(String args[]) {
+		/*
+		 * Set the Nimbus look and feel
+		 */
+		/*
+		 * If Nimbus is not available, stay with the default look and feel.
+		 */
+		try {
+			// Nimbus is chosen by its display name. If it is not installed the loop ends without a
+			// change and the default look and feel stays.
+			for (javax.swing.UIManager.LookAndFeelInfo info : javax.swing.UIManager.getInstalledLookAndFeels()) {
+				if ("Nimbus".equals(info.getName())) {
+					javax.swing.UIManager.setLookAndFeel(info.getClassName());
+					break;
+				}
+			}
+		} catch (ClassNotFoundException ex) {
+			// Look-and-feel failures are only logged. The form still opens with whatever look and
+			// feel is active.
+			java.util.logging.Logger.getLogger(ProjectEntry.class.getName())
+					.log(java.util.logging.Level.SEVERE, null, ex);
+		} catch (InstantiationException ex) {
+			java.util.logging.Logger.getLogger(ProjectEntry.class.getName())
+					.log(java.util.logging.Level.SEVERE, null, ex);
+		} catch (IllegalAccessException ex) {
+			java.util.logging.Logger.getLogger(ProjectEntry.class.getName())
+					.log(java.util.logging.Level.SEVERE, null, ex);
+		} catch (javax.swing.UnsupportedLookAndFeelException ex) {
+			java.util.logging.Logger.getLogger(ProjectEntry.class.getName())
+					.log(java.util.logging.Level.SEVERE, null, ex);
+		}
+
+		/* Create and display the form */
+		java.awt.EventQueue.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				new ProjectEntry().setVisible(true);
+			}
+		});
+	}
+
+	/**
+	 * The Action is created by this field initializer, which runs before the constructor body.
+	 * That is why it is already non-null when initComponents attaches it to the Add Entry button.
+	 */
+	private final Action action = new SwingAction();
+	private com.toedter.calendar.JCalendar jCalendar1;
+	private javax.swing.Box.Filler filler1;
+	private com.toedter.calendar.JDateChooser dateChooserStartDate;
+	private com.toedter.calendar.JDateChooser dateChooserEndDate;
+	private com.toedter.calendar.JDateChooser dateChooserRevisedStartDate;
+	private com.toedter.calendar.JDateChooser datechooserRevisedEndDate;
+	private com.toedter.calendar.JDateChooser initialStartDate;
+	private com.toedter.calendar.JDateChooser initialEndDate;
+	private com.toedter.calendar.JDateChooser revisedStartDate;
+	private com.toedter.calendar.JDateChooser revisedEndDate;
+	private javax.swing.JButton buttonAddEntry;
+	private javax.swing.JButton buttonCancel;
+	private javax.swing.JButton buttonReset;
+	private javax.swing.JScrollPane DescriptionPane;
+	private javax.swing.JComboBox<String> dropdownCurrency;
+	private javax.swing.JComboBox<String> dropdownRevisedCurrency;
+	private javax.swing.JComboBox<String> initialCurrency;
+	private javax.swing.JComboBox<String> revisedCurrency;
+	private javax.swing.JComboBox<String> dropdownProjectName;
+	private javax.swing.JComboBox<String> dropdownProjectCode;
+	private javax.swing.JButton jButton4;
+	private javax.swing.JButton jButton5;
+	private javax.swing.JButton jButton6;
+	private javax.swing.JLabel jLabel1;
+	private javax.swing.JLabel jLabel15;
+	private javax.swing.JLabel jLabel16;
+	private javax.swing.JLabel jLabel17;
+	private javax.swing.JLabel jLabel18;
+	private javax.swing.JLabel jLabel19;
+	private javax.swing.JLabel jLabel20;
+	private javax.swing.JLabel jLabel21;
+	private javax.swing.JLabel jLabel6;
+	private javax.swing.JScrollPane projectDescArea;
+	private javax.swing.JPanel panelNewEntry;
+	private javax.swing.JPanel panelCloseEntry;
+	private javax.swing.JSeparator jSeparator1;
+	private javax.swing.JSeparator jSeparator2;
+	private javax.swing.JTabbedPane jTabbedPane5;
+	private javax.swing.JPanel panelUpdateEntry;
+	private javax.swing.JLabel labelEndDate;
+	private javax.swing.JLabel labelProjectDesc;
+	private javax.swing.JLabel labelProjectCode;
+	private javax.swing.JLabel labelProjectName;
+	private javax.swing.JLabel labelUpdateProjectId;
+	private javax.swing.JLabel labelCompanyCopyrights;
+	private javax.swing.JLabel labelBudgetAmt;
+	private javax.swing.JLabel labelRevisedBudgetAmount;
+	private javax.swing.JLabel lebelUpdateProjName;
+	private javax.swing.JLabel labelStartDate;
+	private javax.swing.JLabel labelRevisedEndDate;
+	private javax.swing.JLabel labelRevisedStartDate;
+	private javax.swing.JTextArea textAreaProjectDescription;
+	private javax.swing.JTextArea textAreaDescription;
+	private javax.swing.JTextField textFieldProjectCode;
+	private javax.swing.JTextField textFieldBudgetAmount;
+	private javax.swing.JTextField textFieldProjectName;
+	private javax.swing.JTextField textFieldRevisedBudgetAmt;
+	private javax.swing.JTextField initialBudgetAmount;
+	private javax.swing.JTextField revisedBudgetAmount;
+	private javax.swing.JTabbedPane projectEntry;
+
+	/**
+	 * The Action attached to Add Entry does nothing. The save comes only from the separate
+	 * ActionListener on that button.
+	 */
+	private class SwingAction extends AbstractAction {
+		private static final long serialVersionUID = 1L;
+
+		public SwingAction() {
+			putValue(NAME, "SwingAction");
+			putValue(SHORT_DESCRIPTION, "Some short description");
+		}
+
+		public void actionPerformed(ActionEvent e) {
+		}
+	}
+
+	private JButton button;
+	/**
+	 * This field is package-private and is shared by the update tab's lookup and its Update Entry
+	 * button. It starts null until a lookup succeeds.
+	 */
+	ProjectIdentifier projectIdentifierRetrievedForUpdate = null;
+	ProjectIdentifier projectIdentifierRetrievedForDelete = null;
+	private JTextField budgetAmountDelete;
+	private JButton btnCloseEntry;
+	private JButton btnReset;
+	private JButton btnCancel;
+}
