@@ -20,6 +20,7 @@ import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JSeparator;
 import javax.swing.JTabbedPane;
@@ -27,6 +28,8 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.border.MatteBorder;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 public class ProjectEntry extends javax.swing.JFrame {
 
@@ -220,7 +223,31 @@ public class ProjectEntry extends javax.swing.JFrame {
 			}
 		});
 		jButton5 = new javax.swing.JButton();
+		jButton5.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				textAreaDescription.setText(null);
+				initialStartDate.setDate(null);
+				initialEndDate.setDate(null);
+				initialBudgetAmount.setText(null);
+				initialCurrency.setSelectedIndex(0);
+				revisedStartDate.setDate(null);
+				revisedEndDate.setDate(null);
+				revisedBudgetAmount.setText(null);
+				revisedCurrency.setSelectedIndex(0);
+				// Forget the looked-up project and let another one be chosen.
+				projectIdentifierRetrievedForUpdate = null;
+				dropdownProjectName.setEnabled(true);
+				dropdownProjectCode.setEnabled(true);
+			}
+		});
 		jButton6 = new javax.swing.JButton();
+		jButton6.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				dispose();
+			}
+		});
 		dropdownProjectName = new javax.swing.JComboBox<>();
 		dropdownProjectCode = new javax.swing.JComboBox<>();
 
@@ -540,8 +567,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 		button.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// Both dropdowns are locked once a project is looked up. Nothing in this class
-				// enables them again, so later lookups in this tab reuse the locked selection.
+				// Both dropdowns are locked once a project is looked up. The tab's Reset enables
+				// them again.
 				dropdownProjectName.setEnabled(false);
 				dropdownProjectCode.setEnabled(false);
 				// The casts rely on both models holding Strings. An empty dropdown yields null,
@@ -886,6 +913,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 		budgetAmountDelete.setEditable(false);
 
 		JComboBox<String> currencyDelete = new JComboBox<String>();
+		currencyDelete.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "USD",
+			"INR", "EUR", "AED", "DHM", }));
 		currencyDelete.setEnabled(false);
 
 		JDateChooser endateDelete = new JDateChooser();
@@ -969,7 +998,24 @@ public class ProjectEntry extends javax.swing.JFrame {
 		});
 
 		btnReset = new JButton("Reset");
+		btnReset.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				textAreaDescriptionDelete.setText(null);
+				startDateDelete.setDate(null);
+				endateDelete.setDate(null);
+				budgetAmountDelete.setText(null);
+				currencyDelete.setSelectedIndex(0);
+				projectIdentifierRetrievedForDelete = null;
+			}
+		});
 		btnCancel = new JButton("Cancel");
+		btnCancel.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				dispose();
+			}
+		});
 		GroupLayout jPanel3Layout = new GroupLayout(
 				panelCloseEntry);
 		jPanel3Layout.setHorizontalGroup(jPanel3Layout.createParallelGroup(Alignment.LEADING).addGroup(
@@ -1138,6 +1184,17 @@ public class ProjectEntry extends javax.swing.JFrame {
 		panelCloseEntry.setLayout(jPanel3Layout);
 
 		projectEntry.addTab("Close Entry", panelCloseEntry);
+		projectEntry.addChangeListener(new ChangeListener() {
+			@Override
+			public void stateChanged(ChangeEvent e) {
+				// Selecting a tab lets its panel's property-change listener reload the project
+				// lists. After a lookup the Update tab's lists keep the looked-up project until its
+				// Reset enables them again.
+				if (dropdownProjectName.isEnabled() || projectEntry.getSelectedComponent() != panelUpdateEntry) {
+					((JComponent) projectEntry.getSelectedComponent()).firePropertyChange("selectedTab", false, true);
+				}
+			}
+		});
 
 		GroupLayout layout = new GroupLayout(
 				getContentPane());
@@ -1174,8 +1231,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 																		GroupLayout.PREFERRED_SIZE))
 												.addComponent(jLabel1))
 								.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
-		// The tabbed pane is held at 574 pixels tall. The filler on the right begins 152 pixels
-		// down and can stretch, which lets the frame height follow the window.
+		// The tabbed pane takes its preferred height, so each tab shows whole. The filler on the
+		// right begins 152 pixels down and can stretch, which lets the frame height follow the window.
 		layout.setVerticalGroup(layout
 				.createParallelGroup(Alignment.LEADING)
 				.addGroup(
@@ -1205,7 +1262,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 																.addComponent(jLabel1)
 																.addPreferredGap(ComponentPlacement.RELATED)
 																.addComponent(projectEntry,
-																		GroupLayout.PREFERRED_SIZE, 574,
+																		GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
 																		GroupLayout.PREFERRED_SIZE)
 																.addGap(18)
 																.addComponent(labelCompanyCopyrights).addGap(72)))
