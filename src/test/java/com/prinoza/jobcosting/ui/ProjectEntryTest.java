@@ -22,6 +22,7 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
@@ -124,10 +125,12 @@ public class ProjectEntryTest {
 	}
 
 	@Test
-	public void cancelAndClosingTheWindowDisposeIt() throws Exception {
-		open();
-		this.<JButton>field("buttonCancel").doClick();
-		assertFalse(window.isDisplayable());
+	public void cancelOnEachTabAndClosingTheWindowDisposeIt() throws Exception {
+		for (String cancel : new String[] { "buttonCancel", "jButton6", "btnCancel" }) {
+			open();
+			this.<JButton>field(cancel).doClick();
+			assertFalse(cancel, window.isDisplayable());
+		}
 
 		open();
 		window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
@@ -185,6 +188,68 @@ public class ProjectEntryTest {
 	}
 
 	@Test
+	public void projectListsReloadWhenTheirTabIsSelected() throws Exception {
+		open();
+		storeProject("BW-01", "Bridge Works");
+		JTabbedPane tabs = field("projectEntry");
+		tabs.setSelectedIndex(1);
+		assertEquals(Arrays.asList("BW-01"), items(field("dropdownProjectCode")));
+		tabs.setSelectedIndex(2);
+		assertEquals(Arrays.asList("BW-01"), items(closeTab(JComboBox.class, 1)));
+
+		closeTab(JButton.class, 0).doClick();
+		this.<JButton>field("btnCloseEntry").doClick();
+		tabs.setSelectedIndex(1);
+		assertEquals(Arrays.asList(), items(field("dropdownProjectCode")));
+		tabs.setSelectedIndex(2);
+		assertEquals(Arrays.asList(), items(closeTab(JComboBox.class, 1)));
+	}
+
+	@Test
+	public void updateResetClearsTheTabAndLetsASecondLookupBeUpdated() throws Exception {
+		storeProject("BW-01", "Bridge Works");
+		storeProject("CD-02", "Canal Dredge");
+		open();
+		lookUpForUpdate("Canal Dredge", "CD-02");
+		JTabbedPane tabs = field("projectEntry");
+		tabs.setSelectedIndex(2);
+		tabs.setSelectedIndex(1);
+		assertEquals("Canal Dredge", this.<JComboBox<?>>field("dropdownProjectName").getSelectedItem());
+		this.<JTextField>field("revisedBudgetAmount").setText("1725.25");
+		this.<JComboBox<?>>field("revisedCurrency").setSelectedItem("AED");
+		this.<JButton>field("jButton5").doClick();
+
+		assertEquals("", this.<JTextArea>field("textAreaDescription").getText());
+		assertNull(this.<JDateChooser>field("initialStartDate").getDate());
+		assertEquals("", this.<JTextField>field("revisedBudgetAmount").getText());
+		assertEquals("USD", this.<JComboBox<?>>field("revisedCurrency").getSelectedItem());
+		assertNull(window.projectIdentifierRetrievedForUpdate);
+
+		lookUpForUpdate("Bridge Works", "BW-01");
+		this.<JTextField>field("revisedBudgetAmount").setText("99.90");
+		this.<JButton>field("jButton4").doClick();
+		assertEquals("99.90", revisedRow("BW-01").get(2));
+		assertNull(revisedRow("CD-02").get(2));
+	}
+
+	@Test
+	public void closeLookupShowsTheCurrencyAndResetForgetsTheProject() throws Exception {
+		storeProject("BW-01", "Bridge Works");
+		open();
+		closeTab(JButton.class, 0).doClick();
+		assertEquals("EUR", closeTab(JComboBox.class, 2).getSelectedItem());
+
+		this.<JButton>field("btnReset").doClick();
+		assertEquals("", closeTab(JTextArea.class, 0).getText());
+		assertNull(closeTab(JDateChooser.class, 0).getDate());
+		assertEquals("", closeTab(JTextField.class, 0).getText());
+		assertEquals("USD", closeTab(JComboBox.class, 2).getSelectedItem());
+		assertNull(window.projectIdentifierRetrievedForDelete);
+		assertThrows(IllegalArgumentException.class, () -> this.<JButton>field("btnCloseEntry").doClick());
+		assertEquals(1, store.retrieveProjectIdentifiers(null).size());
+	}
+
+	@Test
 	public void lookupOfAKeyThatIsNotStoredFindsNothing() {
 		storeProject("BW-01", "Bridge Works");
 		assertNull(lookup("BW-01", "Canal Dredge"));
@@ -194,6 +259,12 @@ public class ProjectEntryTest {
 	private void open() {
 		window = new ProjectEntry();
 		window.setVisible(true);
+	}
+
+	private void lookUpForUpdate(String name, String code) throws Exception {
+		this.<JComboBox<?>>field("dropdownProjectName").setSelectedItem(name);
+		this.<JComboBox<?>>field("dropdownProjectCode").setSelectedItem(code);
+		this.<JButton>field("button").doClick();
 	}
 
 	private void fillNewEntry(String code, String name, String budget) throws Exception {
