@@ -992,7 +992,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 			public void actionPerformed(ActionEvent e) {
 				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
 				// This deletes whatever the last lookup in this tab returned. Before any lookup,
-				// or after a failed one, the value passed is null.
+				// after a failed one, or after Reset, the value passed is null.
 				basePersistenceHelpers.deleteProjectIdentifier(projectIdentifierRetrievedForDelete);
 			}
 		});
