@@ -250,7 +250,7 @@ public class ProjectEntryTest {
 	}
 
 	@Test
-	public void lookupOfAKeyThatIsNotStoredFindsNothing() {
+	public void lookupOfAKeyThatIsNotStoredFindsNothing() throws Exception {
 		storeProject("BW-01", "Bridge Works");
 		assertNull(lookup("BW-01", "Canal Dredge"));
 		assertNull(lookup(null, null));
@@ -276,16 +276,12 @@ public class ProjectEntryTest {
 		this.<JTextField>field("textFieldBudgetAmount").setText(budget);
 	}
 
-	private void storeProject(String code, String name) {
+	private void storeProject(String code, String name) throws Exception {
 		ProjectIdentifier project = new ProjectIdentifier();
 		project.setId(key(code, name));
 		project.setProjectDesc("Steel bridge");
-		try {
-			project.setProjectStrtDate(DAY.parse("2027-01-05"));
-			project.setProjectEndDate(DAY.parse("2027-09-30"));
-		} catch (java.text.ParseException e) {
-			throw new IllegalStateException(e);
-		}
+		project.setProjectStrtDate(DAY.parse("2027-01-05"));
+		project.setProjectEndDate(DAY.parse("2027-09-30"));
 		project.setProjectBudgetAmt(new BigDecimal("1500.50"));
 		project.setProjectAmountCurrency("EUR");
 		store.createProjectIdentifier(project);
