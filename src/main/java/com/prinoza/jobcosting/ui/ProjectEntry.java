@@ -22,6 +22,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JSeparator;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
@@ -98,7 +99,11 @@ public class ProjectEntry extends javax.swing.JFrame {
 		buttonAddEntry.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				performProjectAddEntry();
+				try {
+					performProjectAddEntry();
+				} catch (NumberFormatException ex) {
+					JOptionPane.showMessageDialog(ProjectEntry.this, "Budget Amount must be a number, such as 1500.00.");
+				}
 			}
 
 			// Each click builds a new helper and a new entity from the current field values. A
@@ -123,7 +128,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 				// The currency model always has entries, so a selection normally exists.
 				projectIdentifier.setProjectAmountCurrency(String.valueOf(dropdownCurrency.getSelectedItem()));
 				// new BigDecimal throws NumberFormatException for empty or non-numeric text, for
-				// example "" or "12,5". When that happens nothing reaches createProjectIdentifier.
+				// example "" or "12,5". When that happens nothing reaches createProjectIdentifier
+				// and the click shows a message instead.
 				// A value such as "1500.00" keeps its scale of 2.
 				projectIdentifier.setProjectBudgetAmt(new BigDecimal(textFieldBudgetAmount.getText()));
 				projectIdentifier.setProjectDesc(textAreaProjectDescription.getText());
@@ -207,13 +213,21 @@ public class ProjectEntry extends javax.swing.JFrame {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// projectIdentifierRetrievedForUpdate is set only by a successful "..." lookup.
-				// Before that, or after a lookup that finds nothing, it is null and this line
-				// throws. getSelectedItem().toString() also needs a selected currency.
+				// Before that, or after a lookup that finds nothing, it is null and nothing is
+				// saved. getSelectedItem().toString() also needs a selected currency.
+				if (projectIdentifierRetrievedForUpdate == null) {
+					JOptionPane.showMessageDialog(ProjectEntry.this, "Look up a project with \"...\" first.");
+					return;
+				}
 				projectIdentifierRetrievedForUpdate.setProjectRevisedAmountCurrency(revisedCurrency.getSelectedItem().toString());
-				// Empty or non-numeric revised amount text throws NumberFormatException here. That
-				// happens after the currency has already been set on the entity but before
-				// anything is saved.
-				projectIdentifierRetrievedForUpdate.setProjectRevisedBudgetAmt(new BigDecimal(revisedBudgetAmount.getText()));
+				// Empty or non-numeric revised amount text shows a message. That happens after the
+				// currency has already been set on the entity but before anything is saved.
+				try {
+					projectIdentifierRetrievedForUpdate.setProjectRevisedBudgetAmt(new BigDecimal(revisedBudgetAmount.getText()));
+				} catch (NumberFormatException ex) {
+					JOptionPane.showMessageDialog(ProjectEntry.this, "Revised Budget Amount must be a number, such as 1500.00.");
+					return;
+				}
 				projectIdentifierRetrievedForUpdate.setProjectRevisedStrtDate(revisedStartDate.getDate());
 				projectIdentifierRetrievedForUpdate.setProjectRevisedEndDate(revisedEndDate.getDate());
 				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
@@ -992,7 +1006,11 @@ public class ProjectEntry extends javax.swing.JFrame {
 			public void actionPerformed(ActionEvent e) {
 				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
 				// This deletes whatever the last lookup in this tab returned. Before any lookup,
-				// after a failed one, or after Reset, the value passed is null.
+				// after a failed one, or after Reset, it is null and nothing is deleted.
+				if (projectIdentifierRetrievedForDelete == null) {
+					JOptionPane.showMessageDialog(ProjectEntry.this, "Look up a project with \"...\" first.");
+					return;
+				}
 				basePersistenceHelpers.deleteProjectIdentifier(projectIdentifierRetrievedForDelete);
 			}
 		});

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -22,6 +23,8 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -85,11 +88,11 @@ public class ProjectEntryTest {
 	}
 
 	@Test
-	public void addEntryWithAnEmptyOrNonNumericBudgetStoresNothing() throws Exception {
+	public void addEntryWithAnEmptyOrNonNumericBudgetShowsAMessageAndStoresNothing() throws Exception {
 		open();
 		for (String budget : new String[] { "", "12,5" }) {
 			fillNewEntry("BW-01", "Bridge Works", budget);
-			assertThrows(NumberFormatException.class, () -> this.<JButton>field("buttonAddEntry").doClick());
+			assertEquals("Budget Amount must be a number, such as 1500.00.", messageAfterClick("buttonAddEntry"));
 		}
 		assertEquals(0, store.retrieveProjectIdentifiers(null).size());
 	}
@@ -169,6 +172,18 @@ public class ProjectEntryTest {
 	}
 
 	@Test
+	public void updateEntryWithoutALookupOrWithANonNumericBudgetShowsAMessage() throws Exception {
+		storeProject("BW-01", "Bridge Works");
+		open();
+		assertEquals("Look up a project with \"...\" first.", messageAfterClick("jButton4"));
+
+		this.<JButton>field("button").doClick();
+		this.<JTextField>field("revisedBudgetAmount").setText("12,5");
+		assertEquals("Revised Budget Amount must be a number, such as 1500.00.", messageAfterClick("jButton4"));
+		assertNull(revisedRow("BW-01").get(2));
+	}
+
+	@Test
 	public void closeLookupShowsTheDetailsAndCloseEntryDeletes() throws Exception {
 		storeProject("BW-01", "Bridge Works");
 		storeProject("CD-02", "Canal Dredge");
@@ -245,7 +260,7 @@ public class ProjectEntryTest {
 		assertEquals("", closeTab(JTextField.class, 0).getText());
 		assertEquals("USD", closeTab(JComboBox.class, 2).getSelectedItem());
 		assertNull(window.projectIdentifierRetrievedForDelete);
-		assertThrows(IllegalArgumentException.class, () -> this.<JButton>field("btnCloseEntry").doClick());
+		assertEquals("Look up a project with \"...\" first.", messageAfterClick("btnCloseEntry"));
 		assertEquals(1, store.retrieveProjectIdentifiers(null).size());
 	}
 
@@ -259,6 +274,25 @@ public class ProjectEntryTest {
 	private void open() {
 		window = new ProjectEntry();
 		window.setVisible(true);
+	}
+
+	// Clicks on another thread, so that the test can read and close the message dialog it opens.
+	private String messageAfterClick(String button) throws Exception {
+		Thread click = new Thread(this.<JButton>field(button)::doClick);
+		click.start();
+		while (click.isAlive()) {
+			for (Window owned : window.getOwnedWindows()) {
+				// A modal dialog closed before its caller waits on it would leave the caller waiting.
+				if (owned.isShowing() && owned instanceof JDialog && click.getState() == Thread.State.WAITING) {
+					JOptionPane pane = (JOptionPane) ((JDialog) owned).getContentPane().getComponent(0);
+					owned.dispose();
+					click.join();
+					return String.valueOf(pane.getMessage());
+				}
+			}
+			Thread.sleep(20);
+		}
+		return null;
 	}
 
 	private void lookUpForUpdate(String name, String code) throws Exception {
