@@ -183,33 +183,33 @@ public class ProjectEntry extends javax.swing.JFrame {
 				}
 			}
 		});
-		lebelUpdateProjName = new javax.swing.JLabel();
+		labelUpdateProjName = new javax.swing.JLabel();
 		labelUpdateProjectId = new javax.swing.JLabel();
-		jLabel15 = new javax.swing.JLabel();
+		labelUpdateDescription = new javax.swing.JLabel();
 		DescriptionPane = new javax.swing.JScrollPane();
 		textAreaDescription = new javax.swing.JTextArea();
-		jLabel16 = new javax.swing.JLabel();
+		labelUpdateStartDate = new javax.swing.JLabel();
 		initialStartDate = new com.toedter.calendar.JDateChooser();
 		// The calendar buttons are disabled so the original dates can only be viewed in this tab.
 		// Only the revised fields below are sent back by Update Entry.
 		initialStartDate.getCalendarButton().setEnabled(false);
-		jLabel17 = new javax.swing.JLabel();
+		labelUpdateEndDate = new javax.swing.JLabel();
 		initialEndDate = new com.toedter.calendar.JDateChooser();
 		initialEndDate.getCalendarButton().setEnabled(false);
-		jLabel18 = new javax.swing.JLabel();
+		labelUpdateBudgetAmount = new javax.swing.JLabel();
 		initialBudgetAmount = new javax.swing.JTextField();
 		initialBudgetAmount.setEditable(false);
 		initialCurrency = new javax.swing.JComboBox<>();
 		initialCurrency.setEnabled(false);
-		jLabel19 = new javax.swing.JLabel();
+		labelUpdateRevisedStartDate = new javax.swing.JLabel();
 		revisedStartDate = new com.toedter.calendar.JDateChooser();
-		jLabel20 = new javax.swing.JLabel();
+		labelUpdateRevisedEndDate = new javax.swing.JLabel();
 		revisedEndDate = new com.toedter.calendar.JDateChooser();
-		jLabel21 = new javax.swing.JLabel();
+		labelUpdateRevisedBudgetAmount = new javax.swing.JLabel();
 		revisedBudgetAmount = new javax.swing.JTextField();
 		revisedCurrency = new javax.swing.JComboBox<>();
-		jButton4 = new javax.swing.JButton();
-		jButton4.addActionListener(new ActionListener() {
+		buttonUpdateEntry = new javax.swing.JButton();
+		buttonUpdateEntry.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// projectIdentifierRetrievedForUpdate is set only by a successful "..." lookup.
@@ -236,8 +236,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 				basePersistenceHelpers.updateProjectIdentifier(projectIdentifierRetrievedForUpdate);
 			}
 		});
-		jButton5 = new javax.swing.JButton();
-		jButton5.addActionListener(new ActionListener() {
+		buttonUpdateReset = new javax.swing.JButton();
+		buttonUpdateReset.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				textAreaDescription.setText(null);
@@ -255,8 +255,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 				dropdownProjectCode.setEnabled(true);
 			}
 		});
-		jButton6 = new javax.swing.JButton();
-		jButton6.addActionListener(new ActionListener() {
+		buttonUpdateCancel = new javax.swing.JButton();
+		buttonUpdateCancel.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				dispose();
@@ -535,39 +535,39 @@ public class ProjectEntry extends javax.swing.JFrame {
 
 		projectEntry.addTab("New Entry", panelNewEntry);
 
-		lebelUpdateProjName.setText("Project Name ");
+		labelUpdateProjName.setText("Project Name ");
 
 		labelUpdateProjectId.setText("Project Code ");
 
-		jLabel15.setText("Description");
+		labelUpdateDescription.setText("Description");
 
 		textAreaDescription.setColumns(20);
 		textAreaDescription.setRows(5);
 		DescriptionPane.setViewportView(textAreaDescription);
 
-		jLabel16.setText("Start Date");
+		labelUpdateStartDate.setText("Start Date");
 
-		jLabel17.setText("End Date");
+		labelUpdateEndDate.setText("End Date");
 
-		jLabel18.setText("Budget Amount");
+		labelUpdateBudgetAmount.setText("Budget Amount");
 
 		initialCurrency.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "USD",
 			"INR", "EUR", "AED", "DHM", }));
 
-		jLabel19.setText("Revised Start Date");
+		labelUpdateRevisedStartDate.setText("Revised Start Date");
 
-		jLabel20.setText("Revised End Date");
+		labelUpdateRevisedEndDate.setText("Revised End Date");
 
-		jLabel21.setText("Revised Budget Amount");
+		labelUpdateRevisedBudgetAmount.setText("Revised Budget Amount");
 
 		revisedCurrency.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "USD",
 			"INR", "EUR", "AED", "DHM", }));
 
-		jButton4.setText("Update Entry");
+		buttonUpdateEntry.setText("Update Entry");
 
-		jButton5.setText("Reset");
+		buttonUpdateReset.setText("Reset");
 
-		jButton6.setText("Cancel");
+		buttonUpdateCancel.setText("Cancel");
 
 		// These placeholder entries remain until the panel's property listener first reloads the
 		// dropdowns from the store.
@@ -577,8 +577,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 		dropdownProjectCode.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3",
 			"Item 4", }));
 
-		button = new JButton("...");
-		button.addActionListener(new ActionListener() {
+		populateUpdateDetails = new JButton("...");
+		populateUpdateDetails.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// Both dropdowns are locked once a project is looked up. The tab's Reset enables
@@ -654,11 +654,11 @@ public class ProjectEntry extends javax.swing.JFrame {
 																																.addComponent(
 																																		labelUpdateProjectId)
 																																.addComponent(
-																																		lebelUpdateProjName)
+																																		labelUpdateProjName)
 																																.addComponent(
-																																		jLabel15)
+																																		labelUpdateDescription)
 																																.addComponent(
-																																		jLabel16))
+																																		labelUpdateStartDate))
 																												.addGap(27)
 																												.addGroup(
 																														gl_panelUpdateEntry
@@ -685,7 +685,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 																																				.addPreferredGap(
 																																						ComponentPlacement.RELATED)
 																																				.addComponent(
-																																						button,
+																																						populateUpdateDetails,
 																																						GroupLayout.PREFERRED_SIZE,
 																																						45,
 																																						GroupLayout.PREFERRED_SIZE))
@@ -723,11 +723,11 @@ public class ProjectEntry extends javax.swing.JFrame {
 																.addGroup(
 																		gl_panelUpdateEntry
 																				.createSequentialGroup()
-																				.addComponent(jLabel17)
+																				.addComponent(labelUpdateEndDate)
 																				.addContainerGap(333, Short.MAX_VALUE))
 												.addGroup(
 														gl_panelUpdateEntry.createSequentialGroup()
-																.addComponent(jLabel18)
+																.addComponent(labelUpdateBudgetAmount)
 																.addContainerGap(297, Short.MAX_VALUE))
 												.addGroup(
 														gl_panelUpdateEntry.createSequentialGroup()
@@ -740,8 +740,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 																		gl_panelUpdateEntry
 																				.createParallelGroup(
 																						Alignment.LEADING)
-																				.addComponent(jLabel19)
-																				.addComponent(jLabel20))
+																				.addComponent(labelUpdateRevisedStartDate)
+																				.addComponent(labelUpdateRevisedEndDate))
 																.addGap(18)
 																.addGroup(
 																		gl_panelUpdateEntry
@@ -757,7 +757,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 												.addGroup(
 														gl_panelUpdateEntry
 																.createSequentialGroup()
-																.addComponent(jLabel21)
+																.addComponent(labelUpdateRevisedBudgetAmount)
 																.addPreferredGap(ComponentPlacement.UNRELATED)
 																.addComponent(revisedBudgetAmount,
 																		GroupLayout.DEFAULT_SIZE, 139,
@@ -771,9 +771,9 @@ public class ProjectEntry extends javax.swing.JFrame {
 										Alignment.TRAILING,
 										gl_panelUpdateEntry
 												.createSequentialGroup()
-												.addComponent(jButton4)
+												.addComponent(buttonUpdateEntry)
 												.addPreferredGap(ComponentPlacement.RELATED)
-												.addComponent(jButton5).addGap(10).addComponent(jButton6)
+												.addComponent(buttonUpdateReset).addGap(10).addComponent(buttonUpdateCancel)
 												.addContainerGap()))));
 		gl_panelUpdateEntry
 				.setVerticalGroup(gl_panelUpdateEntry
@@ -798,7 +798,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 																								GroupLayout.DEFAULT_SIZE,
 																								GroupLayout.PREFERRED_SIZE)
 																						.addComponent(
-																								lebelUpdateProjName))
+																								labelUpdateProjName))
 																		.addPreferredGap(ComponentPlacement.UNRELATED)
 																		.addGroup(
 																				gl_panelUpdateEntry
@@ -811,34 +811,34 @@ public class ProjectEntry extends javax.swing.JFrame {
 																								GroupLayout.PREFERRED_SIZE)
 																						.addComponent(
 																								labelUpdateProjectId)))
-														.addComponent(button, GroupLayout.DEFAULT_SIZE,
+														.addComponent(populateUpdateDetails, GroupLayout.DEFAULT_SIZE,
 																GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
 										.addGap(18)
 										.addGroup(
 												gl_panelUpdateEntry
 														.createParallelGroup(Alignment.BASELINE)
-														.addComponent(jLabel15)
+														.addComponent(labelUpdateDescription)
 														.addComponent(DescriptionPane, GroupLayout.PREFERRED_SIZE, 80,
 																GroupLayout.PREFERRED_SIZE))
 										.addGap(25)
 										.addGroup(
 												gl_panelUpdateEntry
 														.createParallelGroup(Alignment.LEADING)
-														.addComponent(jLabel16)
+														.addComponent(labelUpdateStartDate)
 														.addComponent(initialStartDate, GroupLayout.PREFERRED_SIZE,
 																GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 										.addGap(18)
 										.addGroup(
 												gl_panelUpdateEntry
 														.createParallelGroup(Alignment.LEADING)
-														.addComponent(jLabel17)
+														.addComponent(labelUpdateEndDate)
 														.addComponent(initialEndDate, GroupLayout.PREFERRED_SIZE,
 																GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 										.addGap(18)
 										.addGroup(
 												gl_panelUpdateEntry
 														.createParallelGroup(Alignment.LEADING)
-														.addComponent(jLabel18)
+														.addComponent(labelUpdateBudgetAmount)
 														.addGroup(
 																gl_panelUpdateEntry
 																		.createParallelGroup(Alignment.BASELINE)
@@ -867,7 +867,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 																				gl_panelUpdateEntry
 																						.createParallelGroup(
 																								Alignment.LEADING)
-																						.addComponent(jLabel19)
+																						.addComponent(labelUpdateRevisedStartDate)
 																						.addComponent(revisedStartDate,
 																								GroupLayout.PREFERRED_SIZE,
 																								GroupLayout.DEFAULT_SIZE,
@@ -877,7 +877,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 																				gl_panelUpdateEntry
 																						.createParallelGroup(
 																								Alignment.LEADING)
-																						.addComponent(jLabel20)
+																						.addComponent(labelUpdateRevisedEndDate)
 																						.addComponent(revisedEndDate,
 																								GroupLayout.PREFERRED_SIZE,
 																								GroupLayout.DEFAULT_SIZE,
@@ -887,7 +887,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 																				gl_panelUpdateEntry
 																						.createParallelGroup(
 																								Alignment.BASELINE)
-																						.addComponent(jLabel21)
+																						.addComponent(labelUpdateRevisedBudgetAmount)
 																						.addComponent(revisedBudgetAmount,
 																								GroupLayout.PREFERRED_SIZE,
 																								GroupLayout.DEFAULT_SIZE,
@@ -908,8 +908,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 										.addGroup(
 												gl_panelUpdateEntry
 														.createParallelGroup(Alignment.BASELINE)
-														.addComponent(jButton4)
-														.addComponent(jButton6).addComponent(jButton5)).addGap(115)));
+														.addComponent(buttonUpdateEntry)
+														.addComponent(buttonUpdateCancel).addComponent(buttonUpdateReset)).addGap(115)));
 		panelUpdateEntry.setLayout(gl_panelUpdateEntry);
 
 		projectEntry.addTab("Update Entry",  panelUpdateEntry);
@@ -1369,17 +1369,17 @@ public class ProjectEntry extends javax.swing.JFrame {
 	private javax.swing.JComboBox<String> revisedCurrency;
 	private javax.swing.JComboBox<String> dropdownProjectName;
 	private javax.swing.JComboBox<String> dropdownProjectCode;
-	private javax.swing.JButton jButton4;
-	private javax.swing.JButton jButton5;
-	private javax.swing.JButton jButton6;
+	private javax.swing.JButton buttonUpdateEntry;
+	private javax.swing.JButton buttonUpdateReset;
+	private javax.swing.JButton buttonUpdateCancel;
 	private javax.swing.JLabel jLabel1;
-	private javax.swing.JLabel jLabel15;
-	private javax.swing.JLabel jLabel16;
-	private javax.swing.JLabel jLabel17;
-	private javax.swing.JLabel jLabel18;
-	private javax.swing.JLabel jLabel19;
-	private javax.swing.JLabel jLabel20;
-	private javax.swing.JLabel jLabel21;
+	private javax.swing.JLabel labelUpdateDescription;
+	private javax.swing.JLabel labelUpdateStartDate;
+	private javax.swing.JLabel labelUpdateEndDate;
+	private javax.swing.JLabel labelUpdateBudgetAmount;
+	private javax.swing.JLabel labelUpdateRevisedStartDate;
+	private javax.swing.JLabel labelUpdateRevisedEndDate;
+	private javax.swing.JLabel labelUpdateRevisedBudgetAmount;
 	private javax.swing.JLabel jLabel6;
 	private javax.swing.JScrollPane projectDescArea;
 	private javax.swing.JPanel panelNewEntry;
@@ -1396,7 +1396,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 	private javax.swing.JLabel labelCompanyCopyrights;
 	private javax.swing.JLabel labelBudgetAmt;
 	private javax.swing.JLabel labelRevisedBudgetAmount;
-	private javax.swing.JLabel lebelUpdateProjName;
+	private javax.swing.JLabel labelUpdateProjName;
 	private javax.swing.JLabel labelStartDate;
 	private javax.swing.JLabel labelRevisedEndDate;
 	private javax.swing.JLabel labelRevisedStartDate;
@@ -1426,7 +1426,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 		}
 	}
 
-	private JButton button;
+	private JButton populateUpdateDetails;
 	/**
 	 * This field is package-private and is shared by the update tab's lookup and its Update Entry
 	 * button. It starts null until a lookup succeeds.

@@ -129,7 +129,7 @@ public class ProjectEntryTest {
 
 	@Test
 	public void cancelOnEachTabAndClosingTheWindowDisposeIt() throws Exception {
-		for (String cancel : new String[] { "buttonCancel", "jButton6", "btnCancel" }) {
+		for (String cancel : new String[] { "buttonCancel", "buttonUpdateCancel", "btnCancel" }) {
 			open();
 			this.<JButton>field(cancel).doClick();
 			assertFalse(cancel, window.isDisplayable());
@@ -144,7 +144,7 @@ public class ProjectEntryTest {
 	public void updateLookupShowsTheStoredDetails() throws Exception {
 		storeProject("BW-01", "Bridge Works");
 		open();
-		this.<JButton>field("button").doClick();
+		this.<JButton>field("populateUpdateDetails").doClick();
 
 		assertEquals("Steel bridge", this.<JTextArea>field("textAreaDescription").getText());
 		assertEquals("2027-01-05", DAY.format(this.<JDateChooser>field("initialStartDate").getDate()));
@@ -157,12 +157,12 @@ public class ProjectEntryTest {
 	public void updateEntryStoresOnlyTheRevisedValues() throws Exception {
 		storeProject("BW-01", "Bridge Works");
 		open();
-		this.<JButton>field("button").doClick();
+		this.<JButton>field("populateUpdateDetails").doClick();
 		this.<JDateChooser>field("revisedStartDate").setDate(DAY.parse("2027-02-01"));
 		this.<JDateChooser>field("revisedEndDate").setDate(DAY.parse("2027-12-15"));
 		this.<JTextField>field("revisedBudgetAmount").setText("1725.25");
 		this.<JComboBox<?>>field("revisedCurrency").setSelectedItem("AED");
-		this.<JButton>field("jButton4").doClick();
+		this.<JButton>field("buttonUpdateEntry").doClick();
 
 		assertEquals(Arrays.asList("2027-02-01", "2027-12-15", "1725.25", "AED"), revisedRow("BW-01"));
 		ProjectIdentifier stored = lookup("BW-01", "Bridge Works");
@@ -175,11 +175,11 @@ public class ProjectEntryTest {
 	public void updateEntryWithoutALookupOrWithANonNumericBudgetShowsAMessage() throws Exception {
 		storeProject("BW-01", "Bridge Works");
 		open();
-		assertEquals("Look up a project with \"...\" first.", messageAfterClick("jButton4"));
+		assertEquals("Look up a project with \"...\" first.", messageAfterClick("buttonUpdateEntry"));
 
-		this.<JButton>field("button").doClick();
+		this.<JButton>field("populateUpdateDetails").doClick();
 		this.<JTextField>field("revisedBudgetAmount").setText("12,5");
-		assertEquals("Revised Budget Amount must be a number, such as 1500.00.", messageAfterClick("jButton4"));
+		assertEquals("Revised Budget Amount must be a number, such as 1500.00.", messageAfterClick("buttonUpdateEntry"));
 		assertNull(revisedRow("BW-01").get(2));
 	}
 
@@ -232,7 +232,7 @@ public class ProjectEntryTest {
 		assertEquals("Canal Dredge", this.<JComboBox<?>>field("dropdownProjectName").getSelectedItem());
 		this.<JTextField>field("revisedBudgetAmount").setText("1725.25");
 		this.<JComboBox<?>>field("revisedCurrency").setSelectedItem("AED");
-		this.<JButton>field("jButton5").doClick();
+		this.<JButton>field("buttonUpdateReset").doClick();
 
 		assertEquals("", this.<JTextArea>field("textAreaDescription").getText());
 		assertNull(this.<JDateChooser>field("initialStartDate").getDate());
@@ -242,7 +242,7 @@ public class ProjectEntryTest {
 
 		lookUpForUpdate("Bridge Works", "BW-01");
 		this.<JTextField>field("revisedBudgetAmount").setText("99.90");
-		this.<JButton>field("jButton4").doClick();
+		this.<JButton>field("buttonUpdateEntry").doClick();
 		assertEquals("99.90", revisedRow("BW-01").get(2));
 		assertNull(revisedRow("CD-02").get(2));
 	}
@@ -298,7 +298,7 @@ public class ProjectEntryTest {
 	private void lookUpForUpdate(String name, String code) throws Exception {
 		this.<JComboBox<?>>field("dropdownProjectName").setSelectedItem(name);
 		this.<JComboBox<?>>field("dropdownProjectCode").setSelectedItem(code);
-		this.<JButton>field("button").doClick();
+		this.<JButton>field("populateUpdateDetails").doClick();
 	}
 
 	private void fillNewEntry(String code, String name, String budget) throws Exception {
