@@ -914,14 +914,14 @@ public class ProjectEntry extends javax.swing.JFrame {
 
 		projectEntry.addTab("Update Entry",  panelUpdateEntry);
 
-		JLabel label = new JLabel();
-		label.setText("Project Name ");
+		JLabel labelProjectNameDelete = new JLabel();
+		labelProjectNameDelete.setText("Project Name ");
 
-		JLabel label_1 = new JLabel();
-		label_1.setText("Project Code ");
+		JLabel labelProjectCodeDelete = new JLabel();
+		labelProjectCodeDelete.setText("Project Code ");
 
-		JLabel label_2 = new JLabel();
-		label_2.setText("Budget Amount");
+		JLabel labelBudgetAmountDelete = new JLabel();
+		labelBudgetAmountDelete.setText("Budget Amount");
 
 		budgetAmountDelete = new JTextField();
 		budgetAmountDelete.setEditable(false);
@@ -931,14 +931,14 @@ public class ProjectEntry extends javax.swing.JFrame {
 			"INR", "EUR", "AED", "DHM", }));
 		currencyDelete.setEnabled(false);
 
-		JDateChooser endateDelete = new JDateChooser();
-		endateDelete.getCalendarButton().setEnabled(false);
+		JDateChooser endDateDelete = new JDateChooser();
+		endDateDelete.getCalendarButton().setEnabled(false);
 
-		JLabel label_3 = new JLabel();
-		label_3.setText("End Date");
+		JLabel labelEndDateDelete = new JLabel();
+		labelEndDateDelete.setText("End Date");
 
-		JLabel label_4 = new JLabel();
-		label_4.setText("Start Date");
+		JLabel labelStartDateDelete = new JLabel();
+		labelStartDateDelete.setText("Start Date");
 
 		JDateChooser startDateDelete = new JDateChooser();
 		startDateDelete.getCalendarButton().setEnabled(false);
@@ -948,8 +948,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 		textAreaDescriptionDelete.setRows(5);
 		textAreaDescriptionDelete.setColumns(20);
 
-		JLabel label_5 = new JLabel();
-		label_5.setText("Description");
+		JLabel labelDescriptionDelete = new JLabel();
+		labelDescriptionDelete.setText("Description");
 
 		// These dropdowns are final locals, so the anonymous listeners below can capture them.
 		// They exist only inside this method.
@@ -994,7 +994,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 					dropdownProjectIdDelete.setSelectedItem(projectIdentifierRetrievedForDelete.getId().getProjectId());
 					textAreaDescriptionDelete.setText(projectIdentifierRetrievedForDelete.getProjectDesc());
 					startDateDelete.setDate(projectIdentifierRetrievedForDelete.getProjectStrtDate());
-					endateDelete.setDate(projectIdentifierRetrievedForDelete.getProjectEndDate());
+					endDateDelete.setDate(projectIdentifierRetrievedForDelete.getProjectEndDate());
 					budgetAmountDelete.setText(String.valueOf(projectIdentifierRetrievedForDelete.getProjectBudgetAmt()));
 					currencyDelete.setSelectedItem(projectIdentifierRetrievedForDelete.getProjectAmountCurrency());
 				}
@@ -1021,7 +1021,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 			public void actionPerformed(ActionEvent e) {
 				textAreaDescriptionDelete.setText(null);
 				startDateDelete.setDate(null);
-				endateDelete.setDate(null);
+				endDateDelete.setDate(null);
 				budgetAmountDelete.setText(null);
 				currencyDelete.setSelectedIndex(0);
 				projectIdentifierRetrievedForDelete = null;
@@ -1034,41 +1034,41 @@ public class ProjectEntry extends javax.swing.JFrame {
 				dispose();
 			}
 		});
-		GroupLayout jPanel3Layout = new GroupLayout(
+		GroupLayout gl_panelCloseEntry = new GroupLayout(
 				panelCloseEntry);
-		jPanel3Layout.setHorizontalGroup(jPanel3Layout.createParallelGroup(Alignment.LEADING).addGroup(
-				jPanel3Layout
+		gl_panelCloseEntry.setHorizontalGroup(gl_panelCloseEntry.createParallelGroup(Alignment.LEADING).addGroup(
+				gl_panelCloseEntry
 						.createSequentialGroup()
 						.addGroup(
-								jPanel3Layout
+								gl_panelCloseEntry
 										.createParallelGroup(Alignment.LEADING)
 										.addGroup(
-												jPanel3Layout
+												gl_panelCloseEntry
 														.createSequentialGroup()
 														.addContainerGap()
 														.addGroup(
-																jPanel3Layout
+																gl_panelCloseEntry
 																		.createParallelGroup(Alignment.LEADING)
 																		.addGroup(
-																				jPanel3Layout
+																				gl_panelCloseEntry
 																						.createSequentialGroup()
 																						.addGroup(
-																								jPanel3Layout
+																								gl_panelCloseEntry
 																										.createParallelGroup(
 																												Alignment.LEADING)
 																										.addComponent(
-																												label,
+																												labelProjectNameDelete,
 																												GroupLayout.PREFERRED_SIZE,
 																												81,
 																												GroupLayout.PREFERRED_SIZE)
 																										.addComponent(
-																												label_1,
+																												labelProjectCodeDelete,
 																												GroupLayout.PREFERRED_SIZE,
 																												77,
 																												GroupLayout.PREFERRED_SIZE))
 																						.addGap(27)
 																						.addGroup(
-																								jPanel3Layout
+																								gl_panelCloseEntry
 																										.createParallelGroup(
 																												Alignment.LEADING)
 																										.addComponent(
@@ -1088,8 +1088,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 																								45,
 																								GroupLayout.PREFERRED_SIZE))
 																		.addGroup(
-																				jPanel3Layout.createSequentialGroup()
-																						.addComponent(label_5,
+																				gl_panelCloseEntry.createSequentialGroup()
+																						.addComponent(labelDescriptionDelete,
 																								GroupLayout.PREFERRED_SIZE,
 																								63,
 																								GroupLayout.PREFERRED_SIZE)
@@ -1100,8 +1100,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 																								241,
 																								GroupLayout.PREFERRED_SIZE))
 																		.addGroup(
-																				jPanel3Layout.createSequentialGroup()
-																						.addComponent(label_4,
+																				gl_panelCloseEntry.createSequentialGroup()
+																						.addComponent(labelStartDateDelete,
 																								GroupLayout.PREFERRED_SIZE,
 																								58,
 																								GroupLayout.PREFERRED_SIZE)
@@ -1111,19 +1111,19 @@ public class ProjectEntry extends javax.swing.JFrame {
 																								264,
 																								GroupLayout.PREFERRED_SIZE))
 																		.addGroup(
-																				jPanel3Layout.createSequentialGroup()
-																						.addComponent(label_3,
+																				gl_panelCloseEntry.createSequentialGroup()
+																						.addComponent(labelEndDateDelete,
 																								GroupLayout.PREFERRED_SIZE,
 																								51,
 																								GroupLayout.PREFERRED_SIZE)
 																						.addGap(57)
-																						.addComponent(endateDelete,
+																						.addComponent(endDateDelete,
 																								GroupLayout.PREFERRED_SIZE,
 																								264,
 																								GroupLayout.PREFERRED_SIZE))
 																		.addGroup(
-																				jPanel3Layout.createSequentialGroup()
-																						.addComponent(label_2,
+																				gl_panelCloseEntry.createSequentialGroup()
+																						.addComponent(labelBudgetAmountDelete,
 																								GroupLayout.PREFERRED_SIZE,
 																								87,
 																								GroupLayout.PREFERRED_SIZE)
@@ -1138,25 +1138,25 @@ public class ProjectEntry extends javax.swing.JFrame {
 																								88,
 																								GroupLayout.PREFERRED_SIZE))))
 										.addGroup(
-												jPanel3Layout.createSequentialGroup().addGap(95)
+												gl_panelCloseEntry.createSequentialGroup().addGap(95)
 														.addComponent(btnCloseEntry)
 														.addPreferredGap(ComponentPlacement.RELATED)
 														.addComponent(btnReset)
 														.addPreferredGap(ComponentPlacement.RELATED)
 														.addComponent(btnCancel)))
 						.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
-		jPanel3Layout.setVerticalGroup(jPanel3Layout.createParallelGroup(Alignment.LEADING).addGroup(
-				jPanel3Layout
+		gl_panelCloseEntry.setVerticalGroup(gl_panelCloseEntry.createParallelGroup(Alignment.LEADING).addGroup(
+				gl_panelCloseEntry
 						.createSequentialGroup()
 						.addGap(23)
 						.addGroup(
-								jPanel3Layout
+								gl_panelCloseEntry
 										.createParallelGroup(Alignment.LEADING)
 										.addGroup(
-												jPanel3Layout.createSequentialGroup().addGap(14).addComponent(label)
-														.addGap(19).addComponent(label_1))
+												gl_panelCloseEntry.createSequentialGroup().addGap(14).addComponent(labelProjectNameDelete)
+														.addGap(19).addComponent(labelProjectCodeDelete))
 										.addGroup(
-												jPanel3Layout.createSequentialGroup().addGap(11)
+												gl_panelCloseEntry.createSequentialGroup().addGap(11)
 														.addComponent(dropdownProjectNameDelete,
 																GroupLayout.PREFERRED_SIZE,
 																GroupLayout.DEFAULT_SIZE,
@@ -1166,40 +1166,40 @@ public class ProjectEntry extends javax.swing.JFrame {
 																GroupLayout.DEFAULT_SIZE,
 																GroupLayout.PREFERRED_SIZE))
 										.addGroup(
-												jPanel3Layout.createSequentialGroup().addGap(11)
+												gl_panelCloseEntry.createSequentialGroup().addGap(11)
 														.addComponent(populateDeleteDetails,
 																GroupLayout.PREFERRED_SIZE, 57,
 																GroupLayout.PREFERRED_SIZE)))
 						.addPreferredGap(ComponentPlacement.RELATED)
 						.addGroup(
-								jPanel3Layout
+								gl_panelCloseEntry
 										.createParallelGroup(Alignment.LEADING)
 										.addGroup(
-												jPanel3Layout.createSequentialGroup().addGap(3).addComponent(label_5))
+												gl_panelCloseEntry.createSequentialGroup().addGap(3).addComponent(labelDescriptionDelete))
 										.addComponent(textAreaDescriptionDelete, GroupLayout.PREFERRED_SIZE, 94,
 												GroupLayout.PREFERRED_SIZE)).addGap(10)
 						.addGroup(
-								jPanel3Layout.createParallelGroup(Alignment.LEADING).addComponent(label_4)
+								gl_panelCloseEntry.createParallelGroup(Alignment.LEADING).addComponent(labelStartDateDelete)
 										.addComponent(startDateDelete, GroupLayout.PREFERRED_SIZE,
 												GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 						.addGap(18)
 						.addGroup(
-								jPanel3Layout.createParallelGroup(Alignment.LEADING).addComponent(label_3)
-										.addComponent(endateDelete, GroupLayout.PREFERRED_SIZE,
+								gl_panelCloseEntry.createParallelGroup(Alignment.LEADING).addComponent(labelEndDateDelete)
+										.addComponent(endDateDelete, GroupLayout.PREFERRED_SIZE,
 												GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 						.addGap(18)
 						.addGroup(
-								jPanel3Layout.createParallelGroup(Alignment.LEADING).addComponent(label_2)
+								gl_panelCloseEntry.createParallelGroup(Alignment.LEADING).addComponent(labelBudgetAmountDelete)
 										.addComponent(budgetAmountDelete, GroupLayout.PREFERRED_SIZE,
 												GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 										.addComponent(currencyDelete, GroupLayout.PREFERRED_SIZE,
 												GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(63)
 						.addGroup(
-								jPanel3Layout.createParallelGroup(Alignment.BASELINE)
+								gl_panelCloseEntry.createParallelGroup(Alignment.BASELINE)
 										.addComponent(btnCloseEntry)
 										.addComponent(btnReset)
 										.addComponent(btnCancel)).addContainerGap(139, Short.MAX_VALUE)));
-		panelCloseEntry.setLayout(jPanel3Layout);
+		panelCloseEntry.setLayout(gl_panelCloseEntry);
 
 		projectEntry.addTab("Close Entry", panelCloseEntry);
 		projectEntry.addChangeListener(new ChangeListener() {
