@@ -55,7 +55,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 		filler1 = new javax.swing.Box.Filler(new java.awt.Dimension(0, 150),
 				new java.awt.Dimension(0, 150), new java.awt.Dimension(32767, 150));
 		jLabel6 = new javax.swing.JLabel();
-		jLabel1 = new javax.swing.JLabel();
+		labelProjectEntryDetails = new javax.swing.JLabel();
 		projectEntry = new javax.swing.JTabbedPane();
 		// Scroll layout keeps the tabs on a single row instead of wrapping them into several rows.
 		projectEntry.setTabLayoutPolicy(JTabbedPane.SCROLL_TAB_LAYOUT);
@@ -85,9 +85,9 @@ public class ProjectEntry extends javax.swing.JFrame {
 		dateChooserRevisedStartDate.getCalendarButton().setEnabled(false);
 		labelRevisedEndDate = new javax.swing.JLabel();
 		labelRevisedEndDate.setEnabled(false);
-		datechooserRevisedEndDate = new com.toedter.calendar.JDateChooser();
-		datechooserRevisedEndDate.setBackground(Color.LIGHT_GRAY);
-		datechooserRevisedEndDate.getCalendarButton().setEnabled(false);
+		dateChooserRevisedEndDate = new com.toedter.calendar.JDateChooser();
+		dateChooserRevisedEndDate.setBackground(Color.LIGHT_GRAY);
+		dateChooserRevisedEndDate.getCalendarButton().setEnabled(false);
 		labelRevisedBudgetAmount = new javax.swing.JLabel();
 		labelRevisedBudgetAmount.setEnabled(false);
 		textFieldRevisedBudgetAmt = new javax.swing.JTextField();
@@ -172,12 +172,12 @@ public class ProjectEntry extends javax.swing.JFrame {
 		panelUpdateEntry.addPropertyChangeListener(new PropertyChangeListener() {
 			public void propertyChange(PropertyChangeEvent evt) {
 				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
-				List<ProjectIdentifier> projectIndentifiersList = basePersistenceHelpers.retrieveProjectIdentifiers(null);
+				List<ProjectIdentifier> projectIdentifiersList = basePersistenceHelpers.retrieveProjectIdentifiers(null);
 				// Both lists are emptied before refilling. Otherwise every reload would append
 				// duplicates after the placeholder "Item" entries set later in this method.
 				dropdownProjectCode.removeAllItems();
 				dropdownProjectName.removeAllItems();
-				for (ProjectIdentifier projectIdentifier : projectIndentifiersList) {
+				for (ProjectIdentifier projectIdentifier : projectIdentifiersList) {
 					dropdownProjectCode.addItem(projectIdentifier.getId().getProjectId());
 					dropdownProjectName.addItem(projectIdentifier.getId().getProjectName());
 				}
@@ -274,8 +274,8 @@ public class ProjectEntry extends javax.swing.JFrame {
 
 		labelCompanyCopyrights.setText("(c) Acme Corp | All rights reserved");
 
-		jLabel1.setFont(new java.awt.Font("Tahoma", 0, 24));
-		jLabel1.setText("Project Entry Details ");
+		labelProjectEntryDetails.setFont(new java.awt.Font("Tahoma", 0, 24));
+		labelProjectEntryDetails.setText("Project Entry Details ");
 
 		projectEntry.setBorder(new MatteBorder(1, 1, 1, 1, new Color(0, 0, 0)));
 
@@ -284,7 +284,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 
 		textFieldProjectCode.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
-				jTextField1ActionPerformed(evt);
+				textFieldProjectCodeActionPerformed(evt);
 			}
 		});
 
@@ -307,7 +307,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 
 		textFieldProjectName.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
-				jTextField3ActionPerformed(evt);
+				textFieldProjectNameActionPerformed(evt);
 			}
 		});
 
@@ -414,7 +414,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 																										GroupLayout.PREFERRED_SIZE,
 																										79,
 																										GroupLayout.PREFERRED_SIZE))
-																				.addComponent(datechooserRevisedEndDate,
+																				.addComponent(dateChooserRevisedEndDate,
 																						GroupLayout.DEFAULT_SIZE,
 																						GroupLayout.DEFAULT_SIZE,
 																						Short.MAX_VALUE)
@@ -504,7 +504,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 								.addGroup(
 										gl_panelNewEntry
 												.createParallelGroup(Alignment.TRAILING)
-												.addComponent(datechooserRevisedEndDate, GroupLayout.PREFERRED_SIZE,
+												.addComponent(dateChooserRevisedEndDate, GroupLayout.PREFERRED_SIZE,
 														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 												.addComponent(labelRevisedEndDate))
 								.addGap(18)
@@ -960,10 +960,10 @@ public class ProjectEntry extends javax.swing.JFrame {
 		panelCloseEntry.addPropertyChangeListener(new PropertyChangeListener() {
 			public void propertyChange(PropertyChangeEvent evt) {
 				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
-				List<ProjectIdentifier> projectIndentifiersList = basePersistenceHelpers.retrieveProjectIdentifiers(null);
+				List<ProjectIdentifier> projectIdentifiersList = basePersistenceHelpers.retrieveProjectIdentifiers(null);
 				dropdownProjectIdDelete.removeAllItems();
 				dropdownProjectNameDelete.removeAllItems();
-				for (ProjectIdentifier projectIdentifier : projectIndentifiersList){
+				for (ProjectIdentifier projectIdentifier : projectIdentifiersList){
 					dropdownProjectIdDelete.addItem(projectIdentifier.getId().getProjectId());
 					dropdownProjectNameDelete.addItem(projectIdentifier.getId().getProjectName());
 				}
@@ -1247,7 +1247,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 																.addComponent(filler1, GroupLayout.PREFERRED_SIZE,
 																		GroupLayout.DEFAULT_SIZE,
 																		GroupLayout.PREFERRED_SIZE))
-												.addComponent(jLabel1))
+												.addComponent(labelProjectEntryDetails))
 								.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 		// The tabbed pane takes its preferred height, so each tab shows whole. The filler on the
 		// right begins 152 pixels down and can stretch, which lets the frame height follow the window.
@@ -1277,7 +1277,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 												.addGroup(
 														layout.createSequentialGroup()
 																.addGap(10)
-																.addComponent(jLabel1)
+																.addComponent(labelProjectEntryDetails)
 																.addPreferredGap(ComponentPlacement.RELATED)
 																.addComponent(projectEntry,
 																		GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
@@ -1293,10 +1293,10 @@ public class ProjectEntry extends javax.swing.JFrame {
 		pack();
 	}
 
-	private void jTextField3ActionPerformed(ActionEvent evt) {
+	private void textFieldProjectNameActionPerformed(ActionEvent evt) {
 	}
 
-	private void jTextField1ActionPerformed(ActionEvent evt) {
+	private void textFieldProjectCodeActionPerformed(ActionEvent evt) {
 	}
 
 	/**
@@ -1354,7 +1354,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 	private com.toedter.calendar.JDateChooser dateChooserStartDate;
 	private com.toedter.calendar.JDateChooser dateChooserEndDate;
 	private com.toedter.calendar.JDateChooser dateChooserRevisedStartDate;
-	private com.toedter.calendar.JDateChooser datechooserRevisedEndDate;
+	private com.toedter.calendar.JDateChooser dateChooserRevisedEndDate;
 	private com.toedter.calendar.JDateChooser initialStartDate;
 	private com.toedter.calendar.JDateChooser initialEndDate;
 	private com.toedter.calendar.JDateChooser revisedStartDate;
@@ -1372,7 +1372,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 	private javax.swing.JButton buttonUpdateEntry;
 	private javax.swing.JButton buttonUpdateReset;
 	private javax.swing.JButton buttonUpdateCancel;
-	private javax.swing.JLabel jLabel1;
+	private javax.swing.JLabel labelProjectEntryDetails;
 	private javax.swing.JLabel labelUpdateDescription;
 	private javax.swing.JLabel labelUpdateStartDate;
 	private javax.swing.JLabel labelUpdateEndDate;
