@@ -50,10 +50,10 @@ public class ProjectEntry extends javax.swing.JFrame {
 		jTabbedPane5 = new javax.swing.JTabbedPane();
 		jCalendar1 = new com.toedter.calendar.JCalendar();
 		labelCompanyCopyrights = new javax.swing.JLabel();
-		// The filler has a fixed height of 150 and a width that can grow up to 32767, so it takes
-		// up horizontal slack beside the tabs.
+		// The filler has a fixed height of 150 and a width that can grow up to Short.MAX_VALUE, so it
+		// takes up horizontal slack beside the tabs.
 		filler1 = new javax.swing.Box.Filler(new java.awt.Dimension(0, 150),
-				new java.awt.Dimension(0, 150), new java.awt.Dimension(32767, 150));
+				new java.awt.Dimension(0, 150), new java.awt.Dimension(Short.MAX_VALUE, 150));
 		jLabel6 = new javax.swing.JLabel();
 		labelProjectEntryDetails = new javax.swing.JLabel();
 		projectEntry = new javax.swing.JTabbedPane();
@@ -111,8 +111,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 			// happens then depends on the helper.
 			private void performProjectAddEntry() {
 				BasePersistenceHelpers basePersistenceHelpers = new BasePersistenceHelpers();
-				ProjectIdentifier projectIdentifier = buildProjectIdentifier();
-				basePersistenceHelpers.createProjectIdentifier(projectIdentifier);
+				basePersistenceHelpers.createProjectIdentifier(buildProjectIdentifier());
 			}
 
 			private ProjectIdentifier buildProjectIdentifier() {
@@ -270,14 +269,14 @@ public class ProjectEntry extends javax.swing.JFrame {
 
 		// DISPOSE_ON_CLOSE releases only this window. Cancel calls dispose for the same effect.
 		setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
-		setBackground(new java.awt.Color(255, 255, 255));
+		setBackground(java.awt.Color.WHITE);
 
 		labelCompanyCopyrights.setText("(c) Acme Corp | All rights reserved");
 
-		labelProjectEntryDetails.setFont(new java.awt.Font("Tahoma", 0, 24));
+		labelProjectEntryDetails.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 24));
 		labelProjectEntryDetails.setText("Project Entry Details ");
 
-		projectEntry.setBorder(new MatteBorder(1, 1, 1, 1, new Color(0, 0, 0)));
+		projectEntry.setBorder(new MatteBorder(1, 1, 1, 1, Color.BLACK));
 
 		panelNewEntry.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
 		labelProjectCode.setText("Project Code ");
