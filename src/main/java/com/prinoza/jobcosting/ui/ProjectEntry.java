@@ -269,7 +269,7 @@ public class ProjectEntry extends javax.swing.JFrame {
 
 		// DISPOSE_ON_CLOSE releases only this window. Cancel calls dispose for the same effect.
 		setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
-		setBackground(java.awt.Color.WHITE);
+		setBackground(Color.WHITE);
 
 		labelCompanyCopyrights.setText("(c) Acme Corp | All rights reserved");
 
